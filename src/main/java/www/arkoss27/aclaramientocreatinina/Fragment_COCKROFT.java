@@ -100,7 +100,7 @@ femenino = (MaterialButton) v.findViewById(R.id.femenino);
                 // NumberFormatException on text that is not a number.
                 if (edad.getText().toString().length() == 0 || peso.getText().toString().length() == 0 || creatinina.getText().toString().length() == 0 ||
                         (!masculino.isChecked() && !femenino.isChecked())) {
-                    Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
                 } else {
 
                     // The unit branch is chosen from the current button labels. These strings must
@@ -426,9 +426,9 @@ femenino = (MaterialButton) v.findViewById(R.id.femenino);
     private void closekeyboard() {
         // getCurrentFocus returns null when no view has focus. In that case there is no window
         // token to pass and the keyboard is left alone.
-        View view = getLifecycleActivity().getCurrentFocus();
+        View view = getActivity().getCurrentFocus();
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }

@@ -618,11 +618,11 @@ public class Fragment_MDRD extends Fragment {
     }
 
     private void closekeyboard() {
-        View view = this.getLifecycleActivity().getCurrentFocus();
+        View view = this.getActivity().getCurrentFocus();
         // getCurrentFocus returns null when no view has focus. In that case there is no window
         // token to hide the keyboard from.
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager) this.getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }

@@ -292,9 +292,9 @@ public class Fragment_MayoQ extends Fragment {
     private void closekeyboard() {
         // getCurrentFocus returns null when no view has focus, in which case there is no keyboard
         // to hide. The window token of the focused view is what hideSoftInputFromWindow needs.
-        View view = this.getLifecycleActivity().getCurrentFocus();
+        View view = this.getActivity().getCurrentFocus();
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager) this.getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }

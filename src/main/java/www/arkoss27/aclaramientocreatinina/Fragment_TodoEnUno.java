@@ -637,7 +637,7 @@ public class Fragment_TodoEnUno extends Fragment {
 
                 } else {
                     //mensaje al usuario
-                    Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
                 }
                 //esta porcion de codigo lleva el scroll activo hacia abajo
                 scroll.post(new Runnable() {
@@ -1107,11 +1107,11 @@ public class Fragment_TodoEnUno extends Fragment {
     private void closekeyboard() {
         // getCurrentFocus returns null when no view in the window has focus. In that case there is
         // no window token to pass and nothing is hidden.
-        View view = getLifecycleActivity().getCurrentFocus();
+        View view = getActivity().getCurrentFocus();
         if (view != null) {
             // hideSoftInputFromWindow needs the token of the window holding the focused view. The
             // flags value 0 requests no special behaviour.
-            InputMethodManager imm = (InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
