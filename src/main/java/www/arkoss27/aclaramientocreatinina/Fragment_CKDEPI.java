@@ -99,232 +99,238 @@ public class Fragment_CKDEPI extends Fragment {
 
                 // A blank age or creatinine is rejected here. Both a sex button and a race button
                 // must also be checked before any calculation runs.
-                if (edad.getText().toString().length() == 0 || creatinina.getText().toString().length() == 0 || materialButtonToggleGroup1.getCheckedButtonId() == 0
-                 ||(!masculino.isChecked() && !femenino.isChecked()) || (!negro.isChecked() && !otro.isChecked())) {
+                try {
+                    if (edad.getText().toString().length() == 0 || creatinina.getText().toString().length() == 0 || materialButtonToggleGroup1.getCheckedButtonId() == 0
+                     ||(!masculino.isChecked() && !femenino.isChecked()) || (!negro.isChecked() && !otro.isChecked())) {
 
+                        Toast.makeText(getContext(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
+
+                    }else {
+
+
+                        // The unit comes only from the mgMol button's text. These literals must match
+                        // the ones the toggle sets, or neither unit branch runs and no dialog appears.
+                        if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl")){
+
+                            // The sex and race pair picks one of four calculation methods. The four
+                            // checks are independent ifs, so each checked combination shows its own
+                            // dialog.
+                            if (masculino.isChecked() && otro.isChecked()) {
+
+
+                                // Each comparison and each message calls the calculation again, so the
+                                // inputs are re-parsed every time. All calls return the same value
+                                // because nothing changes the fields in between.
+                                if (CreatininaHombres() >= 90.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                // Each band runs up to the next one's lower limit, so every rounded
+                                // result has a band. The message shows the rounded value followed by the unit
+                                // ml/min/1.73m2.
+                                if (CreatininaHombres() >= 60.00 && CreatininaHombres() < 90.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaHombres() >= 45.00 && CreatininaHombres() < 60.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaHombres() >= 30.00 && CreatininaHombres() < 45.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaHombres() >= 15.00 && CreatininaHombres() < 30.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                // This is the lowest band. Any value under 15 goes here, including a
+                                // rate that rounds to zero.
+                                if (CreatininaHombres() < 15.00){
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
+
+                            }
+
+
+                            if (femenino.isChecked() && otro.isChecked()) {
+
+
+                                if (CreatininaMujeres() >= 90.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaMujeres() >= 60.00 && CreatininaMujeres() < 90.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaMujeres() >= 45.00 && CreatininaMujeres() < 60.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaMujeres() >= 30.00 && CreatininaMujeres() < 45.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaMujeres() >= 15.00 && CreatininaMujeres() < 30.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaMujeres() < 15.00){
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
+
+                            }
+
+                            if (masculino.isChecked() && negro.isChecked()) {
+
+                                if (CreatininaHombresMasNegro() >= 90.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaHombresMasNegro() >= 60.00 && CreatininaHombresMasNegro() < 90.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaHombresMasNegro() >= 45.00 && CreatininaHombresMasNegro() < 60.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaHombresMasNegro() >= 30.00 && CreatininaHombresMasNegro() < 45.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaHombresMasNegro() >= 15.00 && CreatininaHombresMasNegro() < 30.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaHombresMasNegro() < 15.00){
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
+
+
+                            }
+
+
+                            if (femenino.isChecked() && negro.isChecked()) {
+
+                                if (CreatininaMujeresMasNegro() >= 90.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaMujeresMasNegro() >= 60.00 && CreatininaMujeresMasNegro() < 90.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaMujeresMasNegro() >= 45.00 && CreatininaMujeresMasNegro() < 60.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaMujeresMasNegro() >= 30.00 && CreatininaMujeresMasNegro() < 45.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaMujeresMasNegro() >= 15.00 && CreatininaMujeresMasNegro() < 30.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaMujeresMasNegro() < 15.00){
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
+
+
+                            }
+
+                        }
+
+
+                        // This check is separate from the mg/dl one above. After the mg/dl branch, the
+                        // text is still "Mg/dl", so this branch is skipped.
+                        if (mgMol.getText().toString().equalsIgnoreCase("µmol/L")){
+
+                            if (masculino.isChecked() && otro.isChecked()) {
+
+
+                                if (CreatininaHombresMol() >= 90.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaHombresMol() >= 60.00 && CreatininaHombresMol() < 90.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaHombresMol() >= 45.00 && CreatininaHombresMol() < 60.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaHombresMol() >= 30.00 && CreatininaHombresMol() < 45.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaHombresMol() >= 15.00 && CreatininaHombresMol() < 30.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaHombresMol() < 15.00){
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
+
+                            }
+
+                            if (femenino.isChecked() && otro.isChecked()) {
+
+
+                                if (CreatininaMujeresMol() >= 90.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaMujeresMol() >= 60.00 && CreatininaMujeresMol() < 90.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaMujeresMol() >= 45.00 && CreatininaMujeresMol() < 60.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaMujeresMol() >= 30.00 && CreatininaMujeresMol() < 45.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaMujeresMol() >= 15.00 && CreatininaMujeresMol() < 30.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaMujeresMol() < 15.00){
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
+
+                            }
+
+                            if (masculino.isChecked() && negro.isChecked()) {
+
+                                if (CreatininaHombresMasNegroMol() >= 90.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaHombresMasNegroMol() >= 60.00 && CreatininaHombresMasNegroMol() < 90.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaHombresMasNegroMol() >= 45.00 && CreatininaHombresMasNegroMol() < 60.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaHombresMasNegroMol() >= 30.00 && CreatininaHombresMasNegroMol() < 45.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaHombresMasNegroMol() >= 15.00 && CreatininaHombresMasNegroMol() < 30.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaHombresMasNegroMol() < 15.00){
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
+
+
+                            }
+
+
+                            if (femenino.isChecked() && negro.isChecked()) {
+
+                                if (CreatininaMujeresMasNegroMol() >= 90.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaMujeresMasNegroMol() >= 60.00 && CreatininaMujeresMasNegroMol() < 90.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaMujeresMasNegroMol() >= 45.00 && CreatininaMujeresMasNegroMol() < 60.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaMujeresMasNegroMol() >= 30.00 && CreatininaMujeresMasNegroMol() < 45.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaMujeresMasNegroMol() >= 15.00 && CreatininaMujeresMasNegroMol() < 30.00) {
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaMujeresMasNegroMol() < 15.00){
+                                    dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
+
+
+                            }
+
+                        }
+                    }
+                } catch (NumberFormatException e) {
+                    // Text that is not a number, such as a lone ".", gets the same message
+                    // as an empty field.
                     Toast.makeText(getContext(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
-
-                }else {
-
-
-                    // The unit comes only from the mgMol button's text. These literals must match
-                    // the ones the toggle sets, or neither unit branch runs and no dialog appears.
-                    if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl")){
-
-                        // The sex and race pair picks one of four calculation methods. The four
-                        // checks are independent ifs, so each checked combination shows its own
-                        // dialog.
-                        if (masculino.isChecked() && otro.isChecked()) {
-
-
-                            // Each comparison and each message calls the calculation again, so the
-                            // inputs are re-parsed every time. All calls return the same value
-                            // because nothing changes the fields in between.
-                            if (CreatininaHombres() >= 90.00) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            // The band limits use the same two-decimal precision as the rounded
-                            // result. The message shows the rounded value followed by the unit
-                            // ml/min/1.73m2.
-                            if (CreatininaHombres() >= 60.00 && CreatininaHombres() <= 89.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaHombres() >= 45.00 && CreatininaHombres() <= 59.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaHombres() >= 30.00 && CreatininaHombres() <= 44.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaHombres() >= 15.00 && CreatininaHombres() <= 29.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            // This is the lowest band. Any value under 15 goes here, including a
-                            // rate that rounds to zero.
-                            if (CreatininaHombres() < 15.00){
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-
-                        }
-
-
-                        if (femenino.isChecked() && otro.isChecked()) {
-
-
-                            if (CreatininaMujeres() >= 90.00) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaMujeres() >= 60.00 && CreatininaMujeres() <= 89.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaMujeres() >= 45.00 && CreatininaMujeres() <= 59.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaMujeres() >= 30.00 && CreatininaMujeres() <= 44.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaMujeres() >= 15.00 && CreatininaMujeres() <= 29.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaMujeres() < 15.00){
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeres()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-
-                        }
-
-                        if (masculino.isChecked() && negro.isChecked()) {
-
-                            if (CreatininaHombresMasNegro() >= 90.00) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaHombresMasNegro() >= 60.00 && CreatininaHombresMasNegro() <= 89.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaHombresMasNegro() >= 45.00 && CreatininaHombresMasNegro() <= 59.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaHombresMasNegro() >= 30.00 && CreatininaHombresMasNegro() <= 44.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaHombresMasNegro() >= 15.00 && CreatininaHombresMasNegro() <= 29.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaHombresMasNegro() < 15.00){
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-
-
-                        }
-
-
-                        if (femenino.isChecked() && negro.isChecked()) {
-
-                            if (CreatininaMujeresMasNegro() >= 90.00) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaMujeresMasNegro() >= 60.00 && CreatininaMujeresMasNegro() <= 89.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaMujeresMasNegro() >= 45.00 && CreatininaMujeresMasNegro() <= 59.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaMujeresMasNegro() >= 30.00 && CreatininaMujeresMasNegro() <= 44.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaMujeresMasNegro() >= 15.00 && CreatininaMujeresMasNegro() <= 29.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaMujeresMasNegro() < 15.00){
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegro()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-
-
-                        }
-
-                    }
-
-
-                    // This check is separate from the mg/dl one above. After the mg/dl branch, the
-                    // text is still "Mg/dl", so this branch is skipped.
-                    if (mgMol.getText().toString().equalsIgnoreCase("µmol/L")){
-
-                        if (masculino.isChecked() && otro.isChecked()) {
-
-
-                            if (CreatininaHombresMol() >= 90.00) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaHombresMol() >= 60.00 && CreatininaHombresMol() <= 89.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaHombresMol() >= 45.00 && CreatininaHombresMol() <= 59.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaHombresMol() >= 30.00 && CreatininaHombresMol() <= 44.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaHombresMol() >= 15.00 && CreatininaHombresMol() <= 29.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaHombresMol() < 15.00){
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-
-                        }
-
-                        if (femenino.isChecked() && otro.isChecked()) {
-
-
-                            if (CreatininaMujeresMol() >= 90.00) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaMujeresMol() >= 60.00 && CreatininaMujeresMol() <= 89.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaMujeresMol() >= 45.00 && CreatininaMujeresMol() <= 59.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaMujeresMol() >= 30.00 && CreatininaMujeresMol() <= 44.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaMujeresMol() >= 15.00 && CreatininaMujeresMol() <= 29.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaMujeresMol() < 15.00){
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-
-                        }
-
-                        if (masculino.isChecked() && negro.isChecked()) {
-
-                            if (CreatininaHombresMasNegroMol() >= 90.00) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaHombresMasNegroMol() >= 60.00 && CreatininaHombresMasNegroMol() <= 89.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaHombresMasNegroMol() >= 45.00 && CreatininaHombresMasNegroMol() <= 59.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaHombresMasNegroMol() >= 30.00 && CreatininaHombresMasNegroMol() <= 44.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaHombresMasNegroMol() >= 15.00 && CreatininaHombresMasNegroMol() <= 29.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaHombresMasNegroMol() < 15.00){
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaHombresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-
-
-                        }
-
-
-                        if (femenino.isChecked() && negro.isChecked()) {
-
-                            if (CreatininaMujeresMasNegroMol() >= 90.00) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaMujeresMasNegroMol() >= 60.00 && CreatininaMujeresMasNegroMol() <= 89.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaMujeresMasNegroMol() >= 45.00 && CreatininaMujeresMasNegroMol() <= 59.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaMujeresMasNegroMol() >= 30.00 && CreatininaMujeresMasNegroMol() <= 44.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaMujeresMasNegroMol() >= 15.00 && CreatininaMujeresMasNegroMol() <= 29.90) {
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaMujeresMasNegroMol() < 15.00){
-                                dialogo("CKD EPI", getResources().getString(R.string.tasaFiltracion) + (CreatininaMujeresMasNegroMol()) + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-
-
-                        }
-
-                    }
                 }
 
 

@@ -98,203 +98,209 @@ femenino = (MaterialButton) v.findViewById(R.id.femenino);
                 // This checks only that each field is non-empty and that a sex is chosen. The text
                 // is trimmed and parsed later with Double.parseDouble, which throws
                 // NumberFormatException on text that is not a number.
-                if (edad.getText().toString().length() == 0 || peso.getText().toString().length() == 0 || creatinina.getText().toString().length() == 0 ||
-                        (!masculino.isChecked() && !femenino.isChecked())) {
+                try {
+                    if (edad.getText().toString().length() == 0 || peso.getText().toString().length() == 0 || creatinina.getText().toString().length() == 0 ||
+                            (!masculino.isChecked() && !femenino.isChecked())) {
+                        Toast.makeText(getActivity(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
+                    } else {
+
+                        // The unit branch is chosen from the current button labels. These strings must
+                        // therefore match, ignoring case, the labels the two toggle listeners set. The
+                        // mg/dl and µmol/L labels are literals here and in the mgMol listener, while
+                        // kg and lb come from string resources. If the labels match none of the four
+                        // combinations, no dialog opens.
+                        if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl") && kgLb.getText().toString().equalsIgnoreCase(getResources().getString(R.string.kg))) {
+                            // If both sex buttons are checked, both this block and the female block
+                            // run and two dialogs open.
+                            if (masculino.isChecked()) {
+
+                                // Each test calls the calculator again, which parses all three fields
+                                // again. The inputs do not change between calls, so every call returns
+                                // the same value. The tests are separate ifs, not else-if, so the
+                                // bands must not overlap or two dialogs would open.
+                                if (CreatininaHombres() >= 90.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion)
+                                            + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                if (CreatininaHombres() >= 60.0 && CreatininaHombres() < 90.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion)
+                                            + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                if (CreatininaHombres() >= 45.0 && CreatininaHombres() < 60.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion)
+                                            + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                if (CreatininaHombres() >= 30.0 && CreatininaHombres() < 45.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion)
+                                            + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                if (CreatininaHombres() >= 15.0 && CreatininaHombres() < 30.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion)
+                                            + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                if (CreatininaHombres() < 15.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion)
+                                            + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                            }
+
+                            if (femenino.isChecked()) {
+
+                                if (CreatininaMujeres() >= 90.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                if (CreatininaMujeres() >= 60.0 && CreatininaMujeres() < 90.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                if (CreatininaMujeres() >= 45.0 && CreatininaMujeres() < 60.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                if (CreatininaMujeres() >= 30.0 && CreatininaMujeres() < 45.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                if (CreatininaMujeres() >= 15.0 && CreatininaMujeres() < 30.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                if (CreatininaMujeres() < 15.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                            }
+                        }
+
+                        if (mgMol.getText().toString().equalsIgnoreCase("\u00B5" + "mol/L") && kgLb.getText().toString().equalsIgnoreCase(getResources().getString(R.string.kg))) {
+
+                            if (masculino.isChecked()) {
+
+                                if (CreatininaHombresMgMol() >= 90.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                if (CreatininaHombresMgMol() >= 60.0 && CreatininaHombresMgMol() < 90.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                if (CreatininaHombresMgMol() >= 45.0 && CreatininaHombresMgMol() < 60.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                if (CreatininaHombresMgMol() >= 30.0 && CreatininaHombresMgMol() < 45.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                if (CreatininaHombresMgMol() >= 15.0 && CreatininaHombresMgMol() < 30.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                if (CreatininaHombresMgMol() < 15.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                            }
+                            if (femenino.isChecked()) {
+                                if (CreatininaMujeresMol() >= 90.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                if (CreatininaMujeresMol() >= 60.0 && CreatininaMujeresMol() < 90.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                if (CreatininaMujeresMol() >= 45.0 && CreatininaMujeresMol() < 60.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                if (CreatininaMujeresMol() >= 30.0 && CreatininaMujeresMol() < 45.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                if (CreatininaMujeresMol() >= 15.0 && CreatininaMujeresMol() < 30.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                if (CreatininaMujeresMol() < 15.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                            }
+                        }
+
+                        if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl") && kgLb.getText().toString().equalsIgnoreCase(getResources().getString(R.string.lb))) {
+
+                            if (masculino.isChecked()) {
+
+                                if (CreatininaHombresMgLb() >= 90.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                if (CreatininaHombresMgLb() >= 60.0 && CreatininaHombresMgLb() < 90.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb() + " ml/min/1.73m2\n" +
+                                            getResources().getString(R.string.irc2));
+                                if (CreatininaHombresMgLb() >= 45.0 && CreatininaHombresMgLb() < 60.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                if (CreatininaHombresMgLb() >= 30.0 && CreatininaHombresMgLb() < 45.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                if (CreatininaHombresMgLb() >= 15.0 && CreatininaHombresMgLb() < 30.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                if (CreatininaHombresMgLb() < 15.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                            }
+                            if (femenino.isChecked()) {
+
+                                if (CreatininaMujeresMgLb() >= 90.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                if (CreatininaMujeresMgLb() >= 60.0 && CreatininaMujeresMgLb() < 90.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                if (CreatininaMujeresMgLb() >= 45.0 && CreatininaMujeresMgLb() < 60.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                if (CreatininaMujeresMgLb() >= 30.0 && CreatininaMujeresMgLb() < 45.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                if (CreatininaMujeresMgLb() >= 15.0 && CreatininaMujeresMgLb() < 30.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                if (CreatininaMujeresMgLb() < 15.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb()
+                                            + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                            }
+                        }
+
+                        if (mgMol.getText().toString().equalsIgnoreCase("\u00B5" + "mol/L") && kgLb.getText().toString().equalsIgnoreCase(getResources().getString(R.string.lb))) {
+
+                            if (masculino.isChecked()) {
+
+                                if (CreatininaHombresMolLb() >= 90.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() +
+                                            " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                if (CreatininaHombresMolLb() >= 60.0 && CreatininaHombresMolLb() < 90.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() +
+                                            " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                if (CreatininaHombresMolLb() >= 45.0 && CreatininaHombresMolLb() < 60.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() +
+                                            " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                if (CreatininaHombresMolLb() >= 30.0 && CreatininaHombresMolLb() < 45.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() +
+                                            " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                if (CreatininaHombresMolLb() >= 15.0 && CreatininaHombresMolLb() < 30.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() +
+                                            " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                if (CreatininaHombresMolLb() < 15.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() +
+                                            " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                            }
+                            if (femenino.isChecked()) {
+                                if (CreatininaMujeresMolLb() >= 90.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() +
+                                            " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                if (CreatininaMujeresMolLb() >= 60.0 && CreatininaMujeresMolLb() < 90.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() +
+                                            " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                if (CreatininaMujeresMolLb() >= 45.0 && CreatininaMujeresMolLb() < 60.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() +
+                                            " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                if (CreatininaMujeresMolLb() >= 30.0 && CreatininaMujeresMolLb() < 45.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() +
+                                            " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                if (CreatininaMujeresMolLb() >= 15.0 && CreatininaMujeresMolLb() < 30.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() +
+                                            " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                if (CreatininaMujeresMolLb() < 15.0)
+                                    dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() +
+                                            " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                            }
+                        }
+                    }
+                } catch (NumberFormatException e) {
+                    // Text that is not a number, such as a lone ".", gets the same message
+                    // as an empty field.
                     Toast.makeText(getActivity(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
-                } else {
-
-                    // The unit branch is chosen from the current button labels. These strings must
-                    // therefore match, ignoring case, the labels the two toggle listeners set. The
-                    // mg/dl and µmol/L labels are literals here and in the mgMol listener, while
-                    // kg and lb come from string resources. If the labels match none of the four
-                    // combinations, no dialog opens.
-                    if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl") && kgLb.getText().toString().equalsIgnoreCase(getResources().getString(R.string.kg))) {
-                        // If both sex buttons are checked, both this block and the female block
-                        // run and two dialogs open.
-                        if (masculino.isChecked()) {
-
-                            // Each test calls the calculator again, which parses all three fields
-                            // again. The inputs do not change between calls, so every call returns
-                            // the same value. The tests are separate ifs, not else-if, so the
-                            // bands must not overlap or two dialogs would open.
-                            if (CreatininaHombres() >= 90.0)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion)
-                                        + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            if (CreatininaHombres() >= 60.0 && CreatininaHombres() <= 89.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion)
-                                        + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            if (CreatininaHombres() >= 45.0 && CreatininaHombres() <= 59.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion)
-                                        + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            if (CreatininaHombres() >= 30.0 && CreatininaHombres() <= 44.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion)
-                                        + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            if (CreatininaHombres() >= 15.0 && CreatininaHombres() <= 29.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion)
-                                        + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            if (CreatininaHombres() < 15.0)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion)
-                                        + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                        }
-
-                        if (femenino.isChecked()) {
-
-                            if (CreatininaMujeres() >= 90.0)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            if (CreatininaMujeres() >= 60.0 && CreatininaMujeres() <= 89.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            if (CreatininaMujeres() >= 45.0 && CreatininaMujeres() <= 59.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            if (CreatininaMujeres() >= 30.0 && CreatininaMujeres() <= 44.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            if (CreatininaMujeres() >= 15.0 && CreatininaMujeres() <= 29.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            if (CreatininaMujeres() < 15.0)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                        }
-                    }
-
-                    if (mgMol.getText().toString().equalsIgnoreCase("\u00B5" + "mol/L") && kgLb.getText().toString().equalsIgnoreCase(getResources().getString(R.string.kg))) {
-
-                        if (masculino.isChecked()) {
-
-                            if (CreatininaHombresMgMol() >= 90.0)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            if (CreatininaHombresMgMol() >= 60.0 && CreatininaHombresMgMol() <= 89.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            if (CreatininaHombresMgMol() >= 45.0 && CreatininaHombresMgMol() <= 59.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            if (CreatininaHombresMgMol() >= 30.0 && CreatininaHombresMgMol() <= 44.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            if (CreatininaHombresMgMol() >= 15.0 && CreatininaHombresMgMol() <= 29.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            if (CreatininaHombresMgMol() < 15.0)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                        }
-                        if (femenino.isChecked()) {
-                            if (CreatininaMujeresMol() >= 90.0)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            if (CreatininaMujeresMol() >= 60.0 && CreatininaMujeresMol() <= 89.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            if (CreatininaMujeresMol() >= 45.0 && CreatininaMujeresMol() <= 59.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            if (CreatininaMujeresMol() >= 30.0 && CreatininaMujeresMol() <= 44.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            if (CreatininaMujeresMol() >= 15.0 && CreatininaMujeresMol() <= 29.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            if (CreatininaMujeresMol() < 15.0)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                        }
-                    }
-
-                    if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl") && kgLb.getText().toString().equalsIgnoreCase(getResources().getString(R.string.lb))) {
-
-                        if (masculino.isChecked()) {
-
-                            if (CreatininaHombresMgLb() >= 90.0)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            if (CreatininaHombresMgLb() >= 60.0 && CreatininaHombresMgLb() <= 89.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb() + " ml/min/1.73m2\n" +
-                                        getResources().getString(R.string.irc2));
-                            if (CreatininaHombresMgLb() >= 45.0 && CreatininaHombresMgLb() <= 59.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            if (CreatininaHombresMgLb() >= 30.0 && CreatininaHombresMgLb() <= 44.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            if (CreatininaHombresMgLb() >= 15.0 && CreatininaHombresMgLb() <= 29.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            if (CreatininaHombresMgLb() < 15.0)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                        }
-                        if (femenino.isChecked()) {
-
-                            if (CreatininaMujeresMgLb() >= 90.0)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            if (CreatininaMujeresMgLb() >= 60.0 && CreatininaMujeresMgLb() <= 89.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            if (CreatininaMujeresMgLb() >= 45.0 && CreatininaMujeresMgLb() <= 59.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            if (CreatininaMujeresMgLb() >= 30.0 && CreatininaMujeresMgLb() <= 44.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            if (CreatininaMujeresMgLb() >= 15.0 && CreatininaMujeresMgLb() <= 29.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            if (CreatininaMujeresMgLb() < 15.0)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb()
-                                        + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                        }
-                    }
-
-                    if (mgMol.getText().toString().equalsIgnoreCase("\u00B5" + "mol/L") && kgLb.getText().toString().equalsIgnoreCase(getResources().getString(R.string.lb))) {
-
-                        if (masculino.isChecked()) {
-
-                            if (CreatininaHombresMolLb() >= 90.0)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() +
-                                        " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            if (CreatininaHombresMolLb() >= 60.0 && CreatininaHombresMolLb() <= 89.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() +
-                                        " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            if (CreatininaHombresMolLb() >= 45.0 && CreatininaHombresMolLb() <= 59.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() +
-                                        " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            if (CreatininaHombresMolLb() >= 30.0 && CreatininaHombresMolLb() <= 44.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() +
-                                        " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            if (CreatininaHombresMolLb() >= 15.0 && CreatininaHombresMolLb() <= 29.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() +
-                                        " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            if (CreatininaHombresMolLb() < 15.0)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() +
-                                        " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                        }
-                        if (femenino.isChecked()) {
-                            if (CreatininaMujeresMolLb() >= 90.0)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() +
-                                        " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            if (CreatininaMujeresMolLb() >= 60.0 && CreatininaMujeresMolLb() <= 89.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() +
-                                        " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            if (CreatininaMujeresMolLb() >= 45.0 && CreatininaMujeresMolLb() <= 59.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() +
-                                        " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            if (CreatininaMujeresMolLb() >= 30.0 && CreatininaMujeresMolLb() <= 44.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() +
-                                        " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            if (CreatininaMujeresMolLb() >= 15.0 && CreatininaMujeresMolLb() <= 29.9)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() +
-                                        " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            if (CreatininaMujeresMolLb() < 15.0)
-                                dialogo("Cockroft Gault", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() +
-                                        " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                        }
-                    }
                 }
                 // The scroll is posted so it runs after the pending layout pass and reaches the
                 // real bottom. It sits outside the else, so it also runs when the input check

@@ -108,308 +108,314 @@ public class Fragment_MDRD extends Fragment {
 
                 // Only empty text is caught here. Whether the text parses as a number is not
                 // checked before the calculation.
-                if(edad.getText().toString().length()==0||creatinina.getText().toString().length()==0){
-                    Toast.makeText(getContext(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
-                }
-                else if (masculino.isChecked()||femenino.isChecked()) {
-                    if(negro.isChecked()||otro.isChecked()) {
+                try {
+                    if(edad.getText().toString().length()==0||creatinina.getText().toString().length()==0){
+                        Toast.makeText(getContext(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
+                    }
+                    else if (masculino.isChecked()||femenino.isChecked()) {
+                        if(negro.isChecked()||otro.isChecked()) {
 
-                        // The unit is read from the toggle button's label. These literals must
-                        // match the ones the mgMol listener sets, though case is ignored. If the
-                        // label matches neither literal, no result dialog appears.
-                        if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl")) {
-                            // Every sex and ethnicity pair whose two buttons are both checked
-                            // shows its own dialog.
-                            if (masculino.isChecked() && otro.isChecked()) {
+                            // The unit is read from the toggle button's label. These literals must
+                            // match the ones the mgMol listener sets, though case is ignored. If the
+                            // label matches neither literal, no result dialog appears.
+                            if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl")) {
+                                // Every sex and ethnicity pair whose two buttons are both checked
+                                // shows its own dialog.
+                                if (masculino.isChecked() && otro.isChecked()) {
 
-                                // The bands are tested in this order: 90 and up, 60 to 89.9, 45 to
-                                // 59.9, 30 to 44.9, 15 to 29.9, and below 15. Each maps to its irc
-                                // string. Every test calls the method again, which reparses the
-                                // fields.
-                                if (CreatininaHombres() >= 90) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                    // The bands are tested in this order: 90 and up, 60 to under 90, 45
+                                    // to under 60, 30 to under 45, 15 to under 30, and below 15. Each maps to its irc
+                                    // string. Every test calls the method again, which reparses the
+                                    // fields.
+                                    if (CreatininaHombres() >= 90) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                    }
+
+                                    if (CreatininaHombres() >= 60 && CreatininaHombres() < 90) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+
+                                    }
+
+                                    if (CreatininaHombres() >= 45 && CreatininaHombres() < 60) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+
+                                    }
+                                    if (CreatininaHombres() >= 30 && CreatininaHombres() < 45) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+
+                                    }
+                                    if (CreatininaHombres() >= 15 && CreatininaHombres() < 30) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                    }
+
+                                    if (CreatininaHombres() < 15) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                    }
                                 }
 
-                                if (CreatininaHombres() >= 60 && CreatininaHombres() <= 89.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                if (femenino.isChecked() && otro.isChecked()) {
 
+                                    if (CreatininaMujeres() >= 90) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+
+                                    }
+
+                                    if (CreatininaMujeres() >= 60 && CreatininaMujeres() < 90) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+
+                                    }
+
+                                    if (CreatininaMujeres() >= 45 && CreatininaMujeres() < 60) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+
+                                    }
+                                    if (CreatininaMujeres() >= 30 && CreatininaMujeres() < 45) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                    }
+
+                                    if (CreatininaMujeres() >= 15 && CreatininaMujeres() < 30) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                    }
+
+                                    if (CreatininaMujeres() < 15) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                    }
                                 }
 
-                                if (CreatininaHombres() >= 45 && CreatininaHombres() <= 59.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                if (masculino.isChecked() && negro.isChecked()) {
 
-                                }
-                                if (CreatininaHombres() >= 30 && CreatininaHombres() <= 44.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                    if (CreatininaHombresMasNegro() >= 90) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
 
-                                }
-                                if (CreatininaHombres() >= 15 && CreatininaHombres() <= 29.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                    }
+
+                                    if (CreatininaHombresMasNegro() >= 60 && CreatininaHombresMasNegro() < 90) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+
+
+                                    }
+
+                                    if (CreatininaHombresMasNegro() >= 45 && CreatininaHombresMasNegro() < 60) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+
+                                    }
+                                    if (CreatininaHombresMasNegro() >= 30 && CreatininaHombresMasNegro() < 45) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+
+
+                                    }
+
+                                    if (CreatininaHombresMasNegro() >= 15 && CreatininaHombresMasNegro() < 30) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+
+
+                                    }
+                                    if (CreatininaHombresMasNegro() < 15) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+
+                                    }
                                 }
 
-                                if (CreatininaHombres() < 15) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                if (femenino.isChecked() && negro.isChecked()) {
+
+                                    if (CreatininaMujeresMasNegro() >= 90) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+
+                                    }
+
+                                    if (CreatininaMujeresMasNegro() >= 60 && CreatininaMujeresMasNegro() < 90) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+
+                                    }
+
+                                    if (CreatininaMujeresMasNegro() >= 45 && CreatininaMujeresMasNegro() < 60) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+
+                                    }
+                                    if (CreatininaMujeresMasNegro() >= 30 && CreatininaMujeresMasNegro() < 45) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                    }
+
+                                    if (CreatininaMujeresMasNegro() >= 15 && CreatininaMujeresMasNegro() < 30) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+
+                                    }
+                                    if (CreatininaMujeresMasNegro() < 15) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+
+                                    }
+                                }
+                            }
+                            // Tested separately from the mg/dl block. The two literals cannot both
+                            // match, so at most one unit block runs.
+                            if (mgMol.getText().toString().equalsIgnoreCase("\u00B5mol/L")) {
+
+                                if (masculino.isChecked() && otro.isChecked()) {
+
+                                    if (CreatininaHombresMol() >= 90) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                    }
+
+                                    if (CreatininaHombresMol() >= 60 && CreatininaHombresMol() < 90) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                    }
+
+                                    if (CreatininaHombresMol() >= 45 && CreatininaHombresMol() < 60) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                    }
+                                    if (CreatininaHombresMol() >= 30 && CreatininaHombresMol() < 45) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                    }
+                                    if (CreatininaHombresMol() >= 15 && CreatininaHombresMol() < 30) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                    }
+
+                                    if (CreatininaHombresMol() < 15) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                    }
+                                }
+
+                                if (femenino.isChecked() && otro.isChecked()) {
+
+                                    if (CreatininaMujeresMol() >= 90) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+
+                                    }
+
+                                    if (CreatininaMujeresMol() >= 60 && CreatininaMujeresMol() < 90) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                    }
+
+                                    if (CreatininaMujeresMol() >= 45 && CreatininaMujeresMol() < 60) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                    }
+                                    if (CreatininaMujeresMol() >= 30 && CreatininaMujeresMol() < 45) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                    }
+                                    if (CreatininaMujeresMol() >= 15 && CreatininaMujeresMol() < 30) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                    }
+
+                                    if (CreatininaMujeresMol() < 15) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                    }
+                                }
+
+                                if (masculino.isChecked() && negro.isChecked()) {
+
+                                    if (CreatininaHombresMasNegroMol() >= 90) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+
+                                    }
+
+                                    if (CreatininaHombresMasNegroMol() >= 60 && CreatininaHombresMasNegroMol() < 90) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+
+                                    }
+
+                                    if (CreatininaHombresMasNegroMol() >= 45 && CreatininaHombresMasNegroMol() < 60) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+
+                                    }
+                                    if (CreatininaHombresMasNegroMol() >= 30 && CreatininaHombresMasNegroMol() < 45) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+
+                                    }
+
+                                    if (CreatininaHombresMasNegroMol() >= 15 && CreatininaHombresMasNegroMol() < 30) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+
+                                    }
+                                    if (CreatininaHombresMasNegroMol() < 15) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+
+                                    }
+                                }
+
+                                if (femenino.isChecked() && negro.isChecked()) {
+
+                                    if (CreatininaMujeresMasNegroMol() >= 90) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                    }
+
+                                    if (CreatininaMujeresMasNegroMol() >= 60 && CreatininaMujeresMasNegroMol() < 90) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                    }
+
+                                    if (CreatininaMujeresMasNegroMol() >= 45 && CreatininaMujeresMasNegroMol() < 60) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                    }
+                                    if (CreatininaMujeresMasNegroMol() >= 30 && CreatininaMujeresMasNegroMol() < 45) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                    }
+
+                                    if (CreatininaMujeresMasNegroMol() >= 15 && CreatininaMujeresMasNegroMol() < 30) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                    }
+                                    if (CreatininaMujeresMasNegroMol() < 15) {
+                                        dialogo("MDRD",
+                                                getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                    }
                                 }
                             }
 
-                            if (femenino.isChecked() && otro.isChecked()) {
-
-                                if (CreatininaMujeres() >= 90) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-
-                                }
-
-                                if (CreatininaMujeres() >= 60 && CreatininaMujeres() <= 89.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-
-                                }
-
-                                if (CreatininaMujeres() >= 45 && CreatininaMujeres() <= 59.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-
-                                }
-                                if (CreatininaMujeres() >= 30 && CreatininaMujeres() <= 44.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                                }
-
-                                if (CreatininaMujeres() >= 15 && CreatininaMujeres() <= 29.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                                }
-
-                                if (CreatininaMujeres() < 15) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                                }
-                            }
-
-                            if (masculino.isChecked() && negro.isChecked()) {
-
-                                if (CreatininaHombresMasNegro() >= 90) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-
-                                }
-
-                                if (CreatininaHombresMasNegro() >= 60 && CreatininaHombresMasNegro() <= 89.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-
-
-                                }
-
-                                if (CreatininaHombresMasNegro() >= 45 && CreatininaHombresMasNegro() <= 59.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-
-                                }
-                                if (CreatininaHombresMasNegro() >= 30 && CreatininaHombresMasNegro() <= 44.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-
-
-                                }
-
-                                if (CreatininaHombresMasNegro() >= 15 && CreatininaHombresMasNegro() <= 29.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-
-
-                                }
-                                if (CreatininaHombresMasNegro() < 15) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-
-                                }
-                            }
-
-                            if (femenino.isChecked() && negro.isChecked()) {
-
-                                if (CreatininaMujeresMasNegro() >= 90) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-
-                                }
-
-                                if (CreatininaMujeresMasNegro() >= 60 && CreatininaMujeresMasNegro() <= 89.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-
-                                }
-
-                                if (CreatininaMujeresMasNegro() >= 45 && CreatininaMujeresMasNegro() <= 59.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-
-                                }
-                                if (CreatininaMujeresMasNegro() >= 30 && CreatininaMujeresMasNegro() <= 44.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                                }
-
-                                if (CreatininaMujeresMasNegro() >= 15 && CreatininaMujeresMasNegro() <= 29.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-
-                                }
-                                if (CreatininaMujeresMasNegro() < 15) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-
-                                }
-                            }
-                        }
-                        // Tested separately from the mg/dl block. The two literals cannot both
-                        // match, so at most one unit block runs.
-                        if (mgMol.getText().toString().equalsIgnoreCase("\u00B5mol/L")) {
-
-                            if (masculino.isChecked() && otro.isChecked()) {
-
-                                if (CreatininaHombresMol() >= 90) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                                }
-
-                                if (CreatininaHombresMol() >= 60 && CreatininaHombresMol() <= 89.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                                }
-
-                                if (CreatininaHombresMol() >= 45 && CreatininaHombresMol() <= 59.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                                }
-                                if (CreatininaHombresMol() >= 30 && CreatininaHombresMol() <= 44.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                                }
-                                if (CreatininaHombresMol() >= 15 && CreatininaHombresMol() <= 29.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                                }
-
-                                if (CreatininaHombresMol() < 15) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                                }
-                            }
-
-                            if (femenino.isChecked() && otro.isChecked()) {
-
-                                if (CreatininaMujeresMol() >= 90) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-
-                                }
-
-                                if (CreatininaMujeresMol() >= 60 && CreatininaMujeresMol() <= 89.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                                }
-
-                                if (CreatininaMujeresMol() >= 45 && CreatininaMujeresMol() <= 59.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                                }
-                                if (CreatininaMujeresMol() >= 30 && CreatininaMujeresMol() <= 44.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                                }
-                                if (CreatininaMujeresMol() >= 15 && CreatininaMujeresMol() <= 29.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                                }
-
-                                if (CreatininaMujeresMol() < 15) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                                }
-                            }
-
-                            if (masculino.isChecked() && negro.isChecked()) {
-
-                                if (CreatininaHombresMasNegroMol() >= 90) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-
-                                }
-
-                                if (CreatininaHombresMasNegroMol() >= 60 && CreatininaHombresMasNegroMol() <= 89.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-
-                                }
-
-                                if (CreatininaHombresMasNegroMol() >= 45 && CreatininaHombresMasNegroMol() <= 59.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-
-                                }
-                                if (CreatininaHombresMasNegroMol() >= 30 && CreatininaHombresMasNegroMol() <= 44.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-
-                                }
-
-                                if (CreatininaHombresMasNegroMol() >= 15 && CreatininaHombresMasNegroMol() <= 29.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-
-                                }
-                                if (CreatininaHombresMasNegroMol() < 15) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-
-                                }
-                            }
-
-                            if (femenino.isChecked() && negro.isChecked()) {
-
-                                if (CreatininaMujeresMasNegroMol() >= 90) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                                }
-
-                                if (CreatininaMujeresMasNegroMol() >= 60 && CreatininaMujeresMasNegroMol() <= 89.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                                }
-
-                                if (CreatininaMujeresMasNegroMol() >= 45 && CreatininaMujeresMasNegroMol() <= 59.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                                }
-                                if (CreatininaMujeresMasNegroMol() >= 30 && CreatininaMujeresMasNegroMol() <= 44.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                                }
-
-                                if (CreatininaMujeresMasNegroMol() >= 15 && CreatininaMujeresMasNegroMol() <= 29.9) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                                }
-                                if (CreatininaMujeresMasNegroMol() < 15) {
-                                    dialogo("MDRD",
-                                            getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                                }
-                            }
+                        }else{
+                            Toast.makeText(getContext(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
                         }
 
                     }else{
                         Toast.makeText(getContext(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
                     }
-
-                }else{
+                } catch (NumberFormatException e) {
+                    // Text that is not a number, such as a lone ".", gets the same message
+                    // as an empty field.
                     Toast.makeText(getContext(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
                 }
 

@@ -86,122 +86,128 @@ public class Fragment_MayoQ extends Fragment {
             public void onClick(View v) {
                 // Calculation runs only when both fields have text and a sex button is checked.
                 // Otherwise a toast is shown and nothing is parsed.
-                if ((edad.getText().toString().length() == 0)||(creatinina.getText().toString().length() == 0)||
-                        ((masculino.isChecked() == false)&&(femenino.isChecked() == false))
-                ){
+                try {
+                    if ((edad.getText().toString().length() == 0)||(creatinina.getText().toString().length() == 0)||
+                            ((masculino.isChecked() == false)&&(femenino.isChecked() == false))
+                    ){
+                        Toast.makeText(getContext(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
+                    } else {
+                        // mg/dl
+                        if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl")){
+                            if(masculino.isChecked()) {
+                                // The bands use separate ifs, not else-if. At most one dialog fires
+                                // only because the ranges don't overlap. Each test calls the method
+                                // again, which re-reads and re-parses both fields.
+                                if (CreatininaHombres() >= 90.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc1));
+                                }
+
+                                if (CreatininaHombres() >= 60.0 && CreatininaHombres() < 90.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc2));
+                                }
+
+                                if (CreatininaHombres() >= 45.0 && CreatininaHombres() < 60.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc3a));
+                                }
+
+                                if (CreatininaHombres() >= 30.0 && CreatininaHombres() < 45.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc3b));
+                                }
+
+                                if (CreatininaHombres() >= 15.0 && CreatininaHombres() < 30.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc4));
+                                }
+
+                                if (CreatininaHombres() < 15.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc5));
+                                }
+                            }
+                            if (femenino.isChecked()) {
+                                if (CreatininaMujeres() >= 90.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc1));
+                                }
+
+                                if (CreatininaMujeres() >= 60.0 && CreatininaMujeres() < 90.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc2));
+                                }
+
+                                if (CreatininaMujeres() >= 45.0 && CreatininaMujeres() < 60.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc3a));
+                                }
+
+                                if (CreatininaMujeres() >= 30.0 && CreatininaMujeres() < 45.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc3b));
+                                }
+
+                                if (CreatininaMujeres() >= 15.0 && CreatininaMujeres() < 30.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc4));
+                                }
+
+                                if (CreatininaMujeres() < 15.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc5));
+                                }
+                            }
+                        }
+                        // µmol/L
+                        if (mgMol.getText().toString().equalsIgnoreCase("\u00b5mol/L")){
+                            // This block runs only when the label reads µmol/L. The mg/dl block above
+                            // covers the other label value, so exactly one unit block applies per tap.
+                            if(masculino.isChecked()) {
+                                if (CreatininaHombresMol() >= 90.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc1));
+                                }
+
+                                if (CreatininaHombresMol() >= 60.0 && CreatininaHombresMol() < 90.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc2));
+                                }
+
+                                if (CreatininaHombresMol() >= 45.0 && CreatininaHombresMol() < 60.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc3a));
+                                }
+
+                                if (CreatininaHombresMol() >= 30.0 && CreatininaHombresMol() < 45.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc3b));
+                                }
+
+                                if (CreatininaHombresMol() >= 15.0 && CreatininaHombresMol() < 30.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc4));
+                                }
+
+                                if (CreatininaHombresMol() < 15.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc5));
+                                }
+                            }
+                            if (femenino.isChecked()) {
+                                if (CreatininaMujeresMol() >= 90.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc1));
+                                }
+
+                                if (CreatininaMujeresMol() >= 60.0 && CreatininaMujeresMol() < 90.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc2));
+                                }
+
+                                if (CreatininaMujeresMol() >= 45.0 && CreatininaMujeresMol() < 60.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc3a));
+                                }
+
+                                if (CreatininaMujeresMol() >= 30.0 && CreatininaMujeresMol() < 45.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc3b));
+                                }
+
+                                if (CreatininaMujeresMol() >= 15.0 && CreatininaMujeresMol() < 30.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc4));
+                                }
+
+                                if (CreatininaMujeresMol() < 15.0) {
+                                    dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc5));
+                                }
+                            }
+                        }
+                    }
+                } catch (NumberFormatException e) {
+                    // Text that is not a number, such as a lone ".", gets the same message
+                    // as an empty field.
                     Toast.makeText(getContext(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
-                } else {
-                    // mg/dl
-                    if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl")){
-                        if(masculino.isChecked()) {
-                            // The bands use separate ifs, not else-if. At most one dialog fires
-                            // only because the ranges don't overlap. Each test calls the method
-                            // again, which re-reads and re-parses both fields.
-                            if (CreatininaHombres() >= 90.0) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc1));
-                            }
-
-                            if (CreatininaHombres() >= 60.0 && CreatininaHombres() <= 89.9) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc2));
-                            }
-
-                            if (CreatininaHombres() >= 45.0 && CreatininaHombres() <= 59.9) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc3a));
-                            }
-
-                            if (CreatininaHombres() >= 30.0 && CreatininaHombres() <= 44.9) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc3b));
-                            }
-
-                            if (CreatininaHombres() >= 15.0 && CreatininaHombres() <= 29.9) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc4));
-                            }
-
-                            if (CreatininaHombres() < 15.0) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc5));
-                            }
-                        }
-                        if (femenino.isChecked()) {
-                            if (CreatininaMujeres() >= 90.0) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc1));
-                            }
-
-                            if (CreatininaMujeres() >= 60.0 && CreatininaMujeres() <= 89.9) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc2));
-                            }
-
-                            if (CreatininaMujeres() >= 45.0 && CreatininaMujeres() <= 59.9) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc3a));
-                            }
-
-                            if (CreatininaMujeres() >= 30.0 && CreatininaMujeres() <= 44.9) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc3b));
-                            }
-
-                            if (CreatininaMujeres() >= 15.0 && CreatininaMujeres() <= 29.9) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc4));
-                            }
-
-                            if (CreatininaMujeres() < 15.0) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc5));
-                            }
-                        }
-                    }
-                    // µmol/L
-                    if (mgMol.getText().toString().equalsIgnoreCase("\u00b5mol/L")){
-                        // This block runs only when the label reads µmol/L. The mg/dl block above
-                        // covers the other label value, so exactly one unit block applies per tap.
-                        if(masculino.isChecked()) {
-                            if (CreatininaHombresMol() >= 90.0) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc1));
-                            }
-
-                            if (CreatininaHombresMol() >= 60.0 && CreatininaHombresMol() <= 89.9) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc2));
-                            }
-
-                            if (CreatininaHombresMol() >= 45.0 && CreatininaHombresMol() <= 59.9) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc3a));
-                            }
-
-                            if (CreatininaHombresMol() >= 30.0 && CreatininaHombresMol() <= 44.9) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc3b));
-                            }
-
-                            if (CreatininaHombresMol() >= 15.0 && CreatininaHombresMol() <= 29.9) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc4));
-                            }
-
-                            if (CreatininaHombresMol() < 15.0) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc5));
-                            }
-                        }
-                        if (femenino.isChecked()) {
-                            if (CreatininaMujeresMol() >= 90.0) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc1));
-                            }
-
-                            if (CreatininaMujeresMol() >= 60.0 && CreatininaMujeresMol() <= 89.9) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc2));
-                            }
-
-                            if (CreatininaMujeresMol() >= 45.0 && CreatininaMujeresMol() <= 59.9) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc3a));
-                            }
-
-                            if (CreatininaMujeresMol() >= 30.0 && CreatininaMujeresMol() <= 44.9) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc3b));
-                            }
-
-                            if (CreatininaMujeresMol() >= 15.0 && CreatininaMujeresMol() <= 29.9) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc4));
-                            }
-
-                            if (CreatininaMujeresMol() < 15.0) {
-                                dialogo("Mayo Quadratic",getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol()+ " ml/min/1.73m2\n"+getResources().getString(R.string.irc5));
-                            }
-                        }
-                    }
                 }
 
                 // Posting defers the scroll until after the current layout pass, so it reaches the
@@ -226,6 +232,9 @@ public class Fragment_MayoQ extends Fragment {
     public double CreatininaHombres(){
         double edadValor = Double.parseDouble(edad.getText().toString().trim());
         double creatininaValor = Double.parseDouble(creatinina.getText().toString().trim());
+        // The formula takes a creatinine below 0.8 mg/dl as 0.8; lower values would make the
+        // quadratic term collapse the rate.
+        creatininaValor = Math.max(creatininaValor, 0.8);
 
         // Computes exp(1.911 + 5.249/Scr - 2.114/Scr^2 - 0.00686*age). For example, Scr 1.0 and
         // age 50 give an exponent of 4.703, which is about 110.28.
@@ -242,6 +251,7 @@ public class Fragment_MayoQ extends Fragment {
         // Dividing by 88.4 converts µmol/L to mg/dl, so 88.4 µmol/L enters the formula as 1.0.
         // This keeps the same formula valid for both units.
         double creatininaValor = (Double.parseDouble(creatinina.getText().toString().trim()))/88.4;
+        creatininaValor = Math.max(creatininaValor, 0.8);
 
         aclaramientoHombres = (Math.exp((5.249 / creatininaValor) + 1.911 - (2.114 / Math.pow(creatininaValor,2)) - (edadValor * 0.00686)));
 
@@ -252,6 +262,7 @@ public class Fragment_MayoQ extends Fragment {
     public double CreatininaMujeres() {
         double edadValor = Double.parseDouble(edad.getText().toString().trim());
         double creatininaValor = Double.parseDouble(creatinina.getText().toString().trim());
+        creatininaValor = Math.max(creatininaValor, 0.8);
 
         // Same exponent as the male formula, minus 0.205, which scales the result by about 0.815.
         // With Scr 1.0 and age 50 the exponent is 4.498, giving about 89.84.
@@ -265,6 +276,7 @@ public class Fragment_MayoQ extends Fragment {
         double edadValor = Double.parseDouble(edad.getText().toString().trim());
         // Female variant with the µmol/L to mg/dl conversion applied first.
         double creatininaValor = (Double.parseDouble(creatinina.getText().toString().trim()))/88.4;
+        creatininaValor = Math.max(creatininaValor, 0.8);
 
         aclaramientoMujeresFinal = (Math.exp((5.249 / creatininaValor) + 1.911 - (2.114 / Math.pow(creatininaValor,2)) - (edadValor * 0.00686) - 0.205));
 

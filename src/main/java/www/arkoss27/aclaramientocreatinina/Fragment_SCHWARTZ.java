@@ -95,102 +95,108 @@ public class Fragment_SCHWARTZ extends Fragment {
 
                 // Both fields must be non-empty. Only emptiness is checked here; the text is
                 // parsed later in the CreatininaNiños* methods.
-                if (altura.getText().toString().length() == 0 || creatinina.getText().toString().length() == 0) {
+                try {
+                    if (altura.getText().toString().length() == 0 || creatinina.getText().toString().length() == 0) {
+                        Toast.makeText(getContext(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
+                    } else {
+
+                        // Exactly one of the four unit blocks matches the current pair of labels.
+                        if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl") && cmPulg.getText().toString().equalsIgnoreCase("Cm")) {
+                            // The bands do not overlap, so at most one dialog opens per press. The
+                            // value is recalculated on every comparison and is rounded to two decimals
+                            // first. A creatinine of 0 divides to Infinity, which lands in this band.
+                            if (CreatininaNiños() >= 90) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiños() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc1));
+                            }
+
+                            if (CreatininaNiños() >= 60.0 && CreatininaNiños() < 90.0) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiños() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc2));
+                            }
+                            if (CreatininaNiños() >= 45.0 && CreatininaNiños() < 60.0) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiños() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc3a));
+                            }
+                            if (CreatininaNiños() >= 30.0 && CreatininaNiños() < 45.0) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiños() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc3b));
+                            }
+                            if (CreatininaNiños() >= 15 && CreatininaNiños() < 30.0) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiños() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc4));
+                            }
+                            if (CreatininaNiños() < 15) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiños() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc5));
+                            }
+                        }
+
+                        if (mgMol.getText().toString().equalsIgnoreCase("µmol/L") && cmPulg.getText().toString().equalsIgnoreCase("Cm")) {
+                            if (CreatininaNiñosMol() >= 90) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMol() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc1));
+                            }
+
+                            if (CreatininaNiñosMol() >= 60.0 && CreatininaNiñosMol() < 90.0) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMol() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc2));
+                            }
+                            if (CreatininaNiñosMol() >= 45.0 && CreatininaNiñosMol() < 60.0) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMol() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc3a));
+                            }
+                            if (CreatininaNiñosMol() >= 30.0 && CreatininaNiñosMol() < 45.0) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMol() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc3b));
+                            }
+                            if (CreatininaNiñosMol() >= 15 && CreatininaNiñosMol() < 30.0) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMol() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc4));
+                            }
+                            if (CreatininaNiñosMol() < 15) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMol() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc5));
+                            }
+                        }
+
+                        if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl") && cmPulg.getText().toString().equalsIgnoreCase("In")){
+                            if (CreatininaNiñosPulg() >= 90) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc1));
+                            }
+
+                            if (CreatininaNiñosPulg() >= 60.0 && CreatininaNiñosPulg() < 90.0) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc2));
+                            }
+                            if (CreatininaNiñosPulg() >= 45.0 && CreatininaNiñosPulg() < 60.0) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc3a));
+                            }
+                            if (CreatininaNiñosPulg() >= 30.0 && CreatininaNiñosPulg() < 45.0) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc3b));
+                            }
+                            if (CreatininaNiñosPulg() >= 15 && CreatininaNiñosPulg() < 30.0) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc4));
+                            }
+                            if (CreatininaNiñosPulg() < 15) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc5));
+                            }
+                        }
+
+                        if (mgMol.getText().toString().equalsIgnoreCase("µmol/L") && cmPulg.getText().toString().equalsIgnoreCase("In")){
+                            if (CreatininaNiñosMolPulg() >= 90) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMolPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc1));
+                            }
+
+                            if (CreatininaNiñosMolPulg() >= 60.0 && CreatininaNiñosMolPulg() < 90.0) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMolPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc2));
+                            }
+                            if (CreatininaNiñosMolPulg() >= 45.0 && CreatininaNiñosMolPulg() < 60.0) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMolPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc3a));
+                            }
+                            if (CreatininaNiñosMolPulg() >= 30.0 && CreatininaNiñosMolPulg() < 45.0) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMolPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc3b));
+                            }
+                            if (CreatininaNiñosMolPulg() >= 15 && CreatininaNiñosMolPulg() < 30.0) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMolPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc4));
+                            }
+                            if (CreatininaNiñosMolPulg() < 15) {
+                                dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMolPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc5));
+                            }
+                        }
+
+                    }
+                } catch (NumberFormatException e) {
+                    // Text that is not a number, such as a lone ".", gets the same message
+                    // as an empty field.
                     Toast.makeText(getContext(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
-                } else {
-
-                    // Exactly one of the four unit blocks matches the current pair of labels.
-                    if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl") && cmPulg.getText().toString().equalsIgnoreCase("Cm")) {
-                        // The bands do not overlap, so at most one dialog opens per press. The
-                        // value is recalculated on every comparison and is rounded to two decimals
-                        // first. A creatinine of 0 divides to Infinity, which lands in this band.
-                        if (CreatininaNiños() >= 90) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiños() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc1));
-                        }
-
-                        if (CreatininaNiños() >= 60.0 && CreatininaNiños() <= 89.9) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiños() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc2));
-                        }
-                        if (CreatininaNiños() >= 45.0 && CreatininaNiños() <= 59.9) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiños() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc3a));
-                        }
-                        if (CreatininaNiños() >= 30.0 && CreatininaNiños() <= 44.9) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiños() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc3b));
-                        }
-                        if (CreatininaNiños() >= 15 && CreatininaNiños() <= 29.9) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiños() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc4));
-                        }
-                        if (CreatininaNiños() < 15) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiños() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc5));
-                        }
-                    }
-
-                    if (mgMol.getText().toString().equalsIgnoreCase("µmol/L") && cmPulg.getText().toString().equalsIgnoreCase("Cm")) {
-                        if (CreatininaNiñosMol() >= 90) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMol() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc1));
-                        }
-
-                        if (CreatininaNiñosMol() >= 60.0 && CreatininaNiñosMol() <= 89.9) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMol() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc2));
-                        }
-                        if (CreatininaNiñosMol() >= 45.0 && CreatininaNiñosMol() <= 59.9) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMol() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc3a));
-                        }
-                        if (CreatininaNiñosMol() >= 30.0 && CreatininaNiñosMol() <= 44.9) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMol() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc3b));
-                        }
-                        if (CreatininaNiñosMol() >= 15 && CreatininaNiñosMol() <= 29.9) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMol() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc4));
-                        }
-                        if (CreatininaNiñosMol() < 15) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMol() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc5));
-                        }
-                    }
-
-                    if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl") && cmPulg.getText().toString().equalsIgnoreCase("In")){
-                        if (CreatininaNiñosPulg() >= 90) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc1));
-                        }
-
-                        if (CreatininaNiñosPulg() >= 60.0 && CreatininaNiñosPulg() <= 89.9) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc2));
-                        }
-                        if (CreatininaNiñosPulg() >= 45.0 && CreatininaNiñosPulg() <= 59.9) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc3a));
-                        }
-                        if (CreatininaNiñosPulg() >= 30.0 && CreatininaNiñosPulg() <= 44.9) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc3b));
-                        }
-                        if (CreatininaNiñosPulg() >= 15 && CreatininaNiñosPulg() <= 29.9) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc4));
-                        }
-                        if (CreatininaNiñosPulg() < 15) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc5));
-                        }
-                    }
-
-                    if (mgMol.getText().toString().equalsIgnoreCase("µmol/L") && cmPulg.getText().toString().equalsIgnoreCase("In")){
-                        if (CreatininaNiñosMolPulg() >= 90) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMolPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc1));
-                        }
-
-                        if (CreatininaNiñosMolPulg() >= 60.0 && CreatininaNiñosMolPulg() <= 89.9) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMolPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc2));
-                        }
-                        if (CreatininaNiñosMolPulg() >= 45.0 && CreatininaNiñosMolPulg() <= 59.9) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMolPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc3a));
-                        }
-                        if (CreatininaNiñosMolPulg() >= 30.0 && CreatininaNiñosMolPulg() <= 44.9) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMolPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc3b));
-                        }
-                        if (CreatininaNiñosMolPulg() >= 15 && CreatininaNiñosMolPulg() <= 29.9) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMolPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc4));
-                        }
-                        if (CreatininaNiñosMolPulg() < 15) {
-                            dialogo("Schwartz", getResources().getString(R.string.tasaFiltracion) + CreatininaNiñosMolPulg() + " ml/min/1.73m2" + "\n" + getResources().getString(R.string.irc5));
-                        }
-                    }
-
                 }
                 // Posted so the scroll to the bottom runs after the work queued by this click. It
                 // runs even when the toast was shown instead of a result.

@@ -103,540 +103,546 @@ public class Fragment_TodoEnUno extends Fragment {
                 //para luego continuar con la accion del boton, de no ser asi llegaria al final
                 //de este onClick, se mostraria un mensaje al usuario solicitando que complete
                 //todos los datos y luego se cerraria el teclado
-                if (edad.getText().toString().length() != 0 &&
-                        peso.getText().toString().length() != 0 && creatinina.getText().toString().length() != 0 &&
-                        (masculino.isChecked() || femenino.isChecked()) && (negro.isChecked() || otro.isChecked())) {
-                    //creamos una intencion para poder enviar los datos a la subactividad
-                    Intent i = new Intent(getContext(), Respuesta.class);
-                    //estructuramos las condiciones para el MIG mol/L y el KG, solo se cumple una de estas condiciones
-                    //las demas se obviaran
-                    if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl") && kgLb.getText().toString().equalsIgnoreCase(getResources().getString(R.string.kg))) {
-                        if (masculino.isChecked()) {
-                            // Each band check calls the method again, and every call re-parses the
-                            // three fields and recomputes. The value compared and the value placed
-                            // in the text therefore come from the same input. Bands are tested on
-                            // the value already rounded to two decimals. The number is joined with
-                            // Double.toString, so 80 shows as "80.0".
-                            if ((CreatininaHombres() >= 90)) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                try {
+                    if (edad.getText().toString().length() != 0 &&
+                            peso.getText().toString().length() != 0 && creatinina.getText().toString().length() != 0 &&
+                            (masculino.isChecked() || femenino.isChecked()) && (negro.isChecked() || otro.isChecked())) {
+                        //creamos una intencion para poder enviar los datos a la subactividad
+                        Intent i = new Intent(getContext(), Respuesta.class);
+                        //estructuramos las condiciones para el MIG mol/L y el KG, solo se cumple una de estas condiciones
+                        //las demas se obviaran
+                        if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl") && kgLb.getText().toString().equalsIgnoreCase(getResources().getString(R.string.kg))) {
+                            if (masculino.isChecked()) {
+                                // Each band check calls the method again, and every call re-parses the
+                                // three fields and recomputes. The value compared and the value placed
+                                // in the text therefore come from the same input. Bands are tested on
+                                // the value already rounded to two decimals. The number is joined with
+                                // Double.toString, so 80 shows as "80.0".
+                                if ((CreatininaHombres() >= 90)) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaHombres() >= 60 && CreatininaHombres() < 90) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaHombres() >= 45 && CreatininaHombres() < 60) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaHombres() >= 30 && CreatininaHombres() < 45) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaHombres() >= 15 && CreatininaHombres() < 30) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaHombres() < 15) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
-                            if (CreatininaHombres() >= 60 && CreatininaHombres() <= 89.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaHombres() >= 45 && CreatininaHombres() <= 59.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaHombres() >= 30 && CreatininaHombres() <= 44.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaHombres() >= 15 && CreatininaHombres() <= 29.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaHombres() < 15) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-                        }
-                        // This block runs after the masculino block and writes the same key. If
-                        // both buttons report checked, the femenino result replaces the masculino
-                        // one, because putExtra overwrites an existing key.
-                        if (femenino.isChecked()) {
-                            if ((CreatininaMujeres() >= 90)) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaMujeres() >= 60 && CreatininaMujeres() <= 89.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaMujeres() >= 45 && CreatininaMujeres() <= 59.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaMujeres() >= 30 && CreatininaMujeres() <= 44.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaMujeres() >= 15 && CreatininaMujeres() <= 29.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaMujeres() < 15) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-                        }
-                    }
-                    // This block handles µmol/L with kg. Sex alone picks the method; the
-                    // negro/otro choice is not used for "datos1".
-                    if (mgMol.getText().toString().equalsIgnoreCase("\u00B5mol/L") && kgLb.getText().toString().equalsIgnoreCase(getResources().getString(R.string.kg))) {
-                        if (masculino.isChecked()) {
-                            if ((CreatininaHombresMgMol() >= 90)) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaHombresMgMol() >= 60 && CreatininaHombresMgMol() <= 89.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaHombresMgMol() >= 45 && CreatininaHombresMgMol() <= 59.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaHombresMgMol() >= 30 && CreatininaHombresMgMol() <= 44.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaHombresMgMol() >= 15 && CreatininaHombresMgMol() <= 29.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaHombresMgMol() < 15) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                            // This block runs after the masculino block and writes the same key. If
+                            // both buttons report checked, the femenino result replaces the masculino
+                            // one, because putExtra overwrites an existing key.
+                            if (femenino.isChecked()) {
+                                if ((CreatininaMujeres() >= 90)) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaMujeres() >= 60 && CreatininaMujeres() < 90) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaMujeres() >= 45 && CreatininaMujeres() < 60) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaMujeres() >= 30 && CreatininaMujeres() < 45) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaMujeres() >= 15 && CreatininaMujeres() < 30) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaMujeres() < 15) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
                         }
-                        if (femenino.isChecked()) {
-                            if ((CreatininaMujeresMol() >= 90)) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                        // This block handles µmol/L with kg. Sex alone picks the method; the
+                        // negro/otro choice is not used for "datos1".
+                        if (mgMol.getText().toString().equalsIgnoreCase("\u00B5mol/L") && kgLb.getText().toString().equalsIgnoreCase(getResources().getString(R.string.kg))) {
+                            if (masculino.isChecked()) {
+                                if ((CreatininaHombresMgMol() >= 90)) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaHombresMgMol() >= 60 && CreatininaHombresMgMol() < 90) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaHombresMgMol() >= 45 && CreatininaHombresMgMol() < 60) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaHombresMgMol() >= 30 && CreatininaHombresMgMol() < 45) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaHombresMgMol() >= 15 && CreatininaHombresMgMol() < 30) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaHombresMgMol() < 15) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
-                            if (CreatininaMujeresMol() >= 60 && CreatininaMujeresMol() <= 89.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaMujeresMol() >= 45 && CreatininaMujeresMol() <= 59.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaMujeresMol() >= 30 && CreatininaMujeresMol() <= 44.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaMujeresMol() >= 15 && CreatininaMujeresMol() <= 29.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaMujeresMol() < 15) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-                        }
-                    }
-                    // This block handles mg/dl with lb. The weight is converted inside the called
-                    // methods, not here.
-                    if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl") && kgLb.getText().toString().equalsIgnoreCase(getResources().getString(R.string.lb))) {
-                        if (masculino.isChecked()) {
-                            if ((CreatininaHombresMgLb() >= 90)) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaHombresMgLb() >= 60 && CreatininaHombresMgLb() <= 89.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaHombresMgLb() >= 45 && CreatininaHombresMgLb() <= 59.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaHombresMgLb() >= 30 && CreatininaHombresMgLb() <= 44.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaHombresMgLb() >= 15 && CreatininaHombresMgLb() <= 29.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaHombresMgLb() < 15) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-                        }
-                        if (femenino.isChecked()) {
-                            if ((CreatininaMujeresMgLb() >= 90)) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaMujeresMgLb() >= 60 && CreatininaMujeresMgLb() <= 89.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaMujeresMgLb() >= 45 && CreatininaMujeresMgLb() <= 59.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaMujeresMgLb() >= 30 && CreatininaMujeresMgLb() <= 44.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaMujeresMgLb() >= 15 && CreatininaMujeresMgLb() <= 29.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaMujeresMgLb() < 15) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                            if (femenino.isChecked()) {
+                                if ((CreatininaMujeresMol() >= 90)) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaMujeresMol() >= 60 && CreatininaMujeresMol() < 90) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaMujeresMol() >= 45 && CreatininaMujeresMol() < 60) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaMujeresMol() >= 30 && CreatininaMujeresMol() < 45) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaMujeresMol() >= 15 && CreatininaMujeresMol() < 30) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaMujeresMol() < 15) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
                         }
-                    }
-                    // This block handles µmol/L with lb. Both conversions happen inside the called
-                    // methods.
-                    if (mgMol.getText().toString().equalsIgnoreCase("\u00B5mol/L") && kgLb.getText().toString().equalsIgnoreCase(getResources().getString(R.string.lb))) {
-                        if (masculino.isChecked()) {
-                            if ((CreatininaHombresMolLb() >= 90)) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                        // This block handles mg/dl with lb. The weight is converted inside the called
+                        // methods, not here.
+                        if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl") && kgLb.getText().toString().equalsIgnoreCase(getResources().getString(R.string.lb))) {
+                            if (masculino.isChecked()) {
+                                if ((CreatininaHombresMgLb() >= 90)) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaHombresMgLb() >= 60 && CreatininaHombresMgLb() < 90) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaHombresMgLb() >= 45 && CreatininaHombresMgLb() < 60) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaHombresMgLb() >= 30 && CreatininaHombresMgLb() < 45) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaHombresMgLb() >= 15 && CreatininaHombresMgLb() < 30) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaHombresMgLb() < 15) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
-                            if (CreatininaHombresMolLb() >= 60 && CreatininaHombresMolLb() <= 89.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaHombresMolLb() >= 45 && CreatininaHombresMolLb() <= 59.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaHombresMolLb() >= 30 && CreatininaHombresMolLb() <= 44.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaHombresMolLb() >= 15 && CreatininaHombresMolLb() <= 29.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaHombresMolLb() < 15) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-                        }
-                        if (femenino.isChecked()) {
-                            if ((CreatininaMujeresMolLb() >= 90)) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaMujeresMolLb() >= 60 && CreatininaMujeresMolLb() <= 89.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaMujeresMolLb() >= 45 && CreatininaMujeresMolLb() <= 59.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaMujeresMolLb() >= 30 && CreatininaMujeresMolLb() <= 44.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaMujeresMolLb() >= 15 && CreatininaMujeresMolLb() <= 29.9) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaMujeresMolLb() < 15) {
-                                i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-                        }
-                    }
-                    // The "datos2" formulas use only age and creatinine, so these blocks test the
-                    // creatinine unit and ignore the weight button. Sex and the negro/otro choice
-                    // together pick one of four methods. Each of those has its own factor.
-                    if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl")) {
-                        if (masculino.isChecked() && otro.isChecked()) {
-                            if ((CreatininaHombres2() >= 90)) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaHombres2() >= 60 && CreatininaHombres2() <= 89.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaHombres2() >= 45 && CreatininaHombres2() <= 59.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaHombres2() >= 30 && CreatininaHombres2() <= 44.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaHombres2() >= 15 && CreatininaHombres2() <= 29.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaHombres2() < 15) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                            if (femenino.isChecked()) {
+                                if ((CreatininaMujeresMgLb() >= 90)) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaMujeresMgLb() >= 60 && CreatininaMujeresMgLb() < 90) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaMujeresMgLb() >= 45 && CreatininaMujeresMgLb() < 60) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaMujeresMgLb() >= 30 && CreatininaMujeresMgLb() < 45) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaMujeresMgLb() >= 15 && CreatininaMujeresMgLb() < 30) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaMujeresMgLb() < 15) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMgLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
                         }
-                        if (femenino.isChecked() && otro.isChecked()) {
-                            if ((CreatininaMujeres2() >= 90)) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                        // This block handles µmol/L with lb. Both conversions happen inside the called
+                        // methods.
+                        if (mgMol.getText().toString().equalsIgnoreCase("\u00B5mol/L") && kgLb.getText().toString().equalsIgnoreCase(getResources().getString(R.string.lb))) {
+                            if (masculino.isChecked()) {
+                                if ((CreatininaHombresMolLb() >= 90)) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaHombresMolLb() >= 60 && CreatininaHombresMolLb() < 90) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaHombresMolLb() >= 45 && CreatininaHombresMolLb() < 60) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaHombresMolLb() >= 30 && CreatininaHombresMolLb() < 45) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaHombresMolLb() >= 15 && CreatininaHombresMolLb() < 30) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaHombresMolLb() < 15) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
-                            if (CreatininaMujeres2() >= 60 && CreatininaMujeres2() <= 89.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaMujeres2() >= 45 && CreatininaMujeres2() <= 59.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaMujeres2() >= 30 && CreatininaMujeres2() <= 44.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaMujeres2() >= 15 && CreatininaMujeres2() <= 29.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaMujeres2() < 15) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-                        }
-                        // Here negro selects the methods that apply the 1.21 factor. The otro
-                        // blocks above use the same formula without it.
-                        if (masculino.isChecked() && negro.isChecked()) {
-                            if ((CreatininaHombresMasNegro2() >= 90)) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaHombresMasNegro2() >= 60 && CreatininaHombresMasNegro2() <= 89.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaHombresMasNegro2() >= 45 && CreatininaHombresMasNegro2() <= 59.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaHombresMasNegro2() >= 30 && CreatininaHombresMasNegro2() <= 44.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaHombresMasNegro2() >= 15 && CreatininaHombresMasNegro2() <= 29.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaHombresMasNegro2() < 15) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-                        }
-                        if (femenino.isChecked() && negro.isChecked()) {
-                            if ((CreatininaMujeresMasNegro2() >= 90)) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaMujeresMasNegro2() >= 60 && CreatininaMujeresMasNegro2() <= 89.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaMujeresMasNegro2() >= 45 && CreatininaMujeresMasNegro2() <= 59.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaMujeresMasNegro2() >= 30 && CreatininaMujeresMasNegro2() <= 44.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaMujeresMasNegro2() >= 15 && CreatininaMujeresMasNegro2() <= 29.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaMujeresMasNegro2() < 15) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                            if (femenino.isChecked()) {
+                                if ((CreatininaMujeresMolLb() >= 90)) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaMujeresMolLb() >= 60 && CreatininaMujeresMolLb() < 90) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaMujeresMolLb() >= 45 && CreatininaMujeresMolLb() < 60) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaMujeresMolLb() >= 30 && CreatininaMujeresMolLb() < 45) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaMujeresMolLb() >= 15 && CreatininaMujeresMolLb() < 30) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaMujeresMolLb() < 15) {
+                                    i.putExtra("datos1", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMolLb() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
                         }
-                    }
-                    // The µmol/L counterpart of the "datos2" block. Each method divides creatinine
-                    // by 88.4 before the power.
-                    if (mgMol.getText().toString().equalsIgnoreCase("\u00B5mol/L")) {
-                        if (masculino.isChecked() && otro.isChecked()) {
-                            if ((CreatininaHombresMol2() >= 90)) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                        // The "datos2" formulas use only age and creatinine, so these blocks test the
+                        // creatinine unit and ignore the weight button. Sex and the negro/otro choice
+                        // together pick one of four methods. Each of those has its own factor.
+                        if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl")) {
+                            if (masculino.isChecked() && otro.isChecked()) {
+                                if ((CreatininaHombres2() >= 90)) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaHombres2() >= 60 && CreatininaHombres2() < 90) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaHombres2() >= 45 && CreatininaHombres2() < 60) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaHombres2() >= 30 && CreatininaHombres2() < 45) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaHombres2() >= 15 && CreatininaHombres2() < 30) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaHombres2() < 15) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
-                            if (CreatininaHombresMol2() >= 60 && CreatininaHombresMol2() <= 89.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                            if (femenino.isChecked() && otro.isChecked()) {
+                                if ((CreatininaMujeres2() >= 90)) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaMujeres2() >= 60 && CreatininaMujeres2() < 90) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaMujeres2() >= 45 && CreatininaMujeres2() < 60) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaMujeres2() >= 30 && CreatininaMujeres2() < 45) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaMujeres2() >= 15 && CreatininaMujeres2() < 30) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaMujeres2() < 15) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
-                            if (CreatininaHombresMol2() >= 45 && CreatininaHombresMol2() <= 59.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                            // Here negro selects the methods that apply the 1.21 factor. The otro
+                            // blocks above use the same formula without it.
+                            if (masculino.isChecked() && negro.isChecked()) {
+                                if ((CreatininaHombresMasNegro2() >= 90)) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaHombresMasNegro2() >= 60 && CreatininaHombresMasNegro2() < 90) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaHombresMasNegro2() >= 45 && CreatininaHombresMasNegro2() < 60) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaHombresMasNegro2() >= 30 && CreatininaHombresMasNegro2() < 45) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaHombresMasNegro2() >= 15 && CreatininaHombresMasNegro2() < 30) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaHombresMasNegro2() < 15) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
-                            if (CreatininaHombresMol2() >= 30 && CreatininaHombresMol2() <= 44.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaHombresMol2() >= 15 && CreatininaHombresMol2() <= 29.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaHombresMol2() < 15) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-                        }
-                        if (femenino.isChecked() && otro.isChecked()) {
-                            if ((CreatininaMujeresMol2() >= 90)) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaMujeresMol2() >= 60 && CreatininaMujeresMol2() <= 89.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaMujeresMol2() >= 45 && CreatininaMujeresMol2() <= 59.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaMujeresMol2() >= 30 && CreatininaMujeresMol2() <= 44.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaMujeresMol2() >= 15 && CreatininaMujeresMol2() <= 29.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaMujeresMol2() < 15) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-                        }
-                        if (masculino.isChecked() && negro.isChecked()) {
-                            if ((CreatininaHombresMasNegroMol2() >= 90)) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaHombresMasNegroMol2() >= 60 && CreatininaHombresMasNegroMol2() <= 89.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaHombresMasNegroMol2() >= 45 && CreatininaHombresMasNegroMol2() <= 59.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaHombresMasNegroMol2() >= 30 && CreatininaHombresMasNegroMol2() <= 44.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaHombresMasNegroMol2() >= 15 && CreatininaHombresMasNegroMol2() <= 29.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaHombresMasNegroMol2() < 15) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-                        }
-                        if (femenino.isChecked() && negro.isChecked()) {
-                            if ((CreatininaMujeresMasNegroMol2() >= 90)) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaMujeresMasNegroMol2() >= 60 && CreatininaMujeresMasNegroMol2() <= 89.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaMujeresMasNegroMol2() >= 45 && CreatininaMujeresMasNegroMol2() <= 59.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaMujeresMasNegroMol2() >= 30 && CreatininaMujeresMasNegroMol2() <= 44.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaMujeresMasNegroMol2() >= 15 && CreatininaMujeresMasNegroMol2() <= 29.9) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaMujeresMasNegroMol2() < 15) {
-                                i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-                        }
-                    }
-                    // The "datos3" series follows the same selection rules as "datos2": the
-                    // creatinine unit and sex plus negro/otro. Weight is again not read.
-                    if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl")) {
-                        if (masculino.isChecked() && otro.isChecked()) {
-                            if ((CreatininaHombres3() >= 90)) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaHombres3() >= 60 && CreatininaHombres3() <= 89.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaHombres3() >= 45 && CreatininaHombres3() <= 59.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaHombres3() >= 30 && CreatininaHombres3() <= 44.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaHombres3() >= 15 && CreatininaHombres3() <= 29.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaHombres3() < 15) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                            if (femenino.isChecked() && negro.isChecked()) {
+                                if ((CreatininaMujeresMasNegro2() >= 90)) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaMujeresMasNegro2() >= 60 && CreatininaMujeresMasNegro2() < 90) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaMujeresMasNegro2() >= 45 && CreatininaMujeresMasNegro2() < 60) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaMujeresMasNegro2() >= 30 && CreatininaMujeresMasNegro2() < 45) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaMujeresMasNegro2() >= 15 && CreatininaMujeresMasNegro2() < 30) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaMujeresMasNegro2() < 15) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
                         }
-                        if (femenino.isChecked() && otro.isChecked()) {
-                            if ((CreatininaMujeres3() >= 90)) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                        // The µmol/L counterpart of the "datos2" block. Each method divides creatinine
+                        // by 88.4 before the power.
+                        if (mgMol.getText().toString().equalsIgnoreCase("\u00B5mol/L")) {
+                            if (masculino.isChecked() && otro.isChecked()) {
+                                if ((CreatininaHombresMol2() >= 90)) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaHombresMol2() >= 60 && CreatininaHombresMol2() < 90) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaHombresMol2() >= 45 && CreatininaHombresMol2() < 60) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaHombresMol2() >= 30 && CreatininaHombresMol2() < 45) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaHombresMol2() >= 15 && CreatininaHombresMol2() < 30) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaHombresMol2() < 15) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
-                            if (CreatininaMujeres3() >= 60 && CreatininaMujeres3() <= 89.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                            if (femenino.isChecked() && otro.isChecked()) {
+                                if ((CreatininaMujeresMol2() >= 90)) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaMujeresMol2() >= 60 && CreatininaMujeresMol2() < 90) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaMujeresMol2() >= 45 && CreatininaMujeresMol2() < 60) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaMujeresMol2() >= 30 && CreatininaMujeresMol2() < 45) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaMujeresMol2() >= 15 && CreatininaMujeresMol2() < 30) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaMujeresMol2() < 15) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
-                            if (CreatininaMujeres3() >= 45 && CreatininaMujeres3() <= 59.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                            if (masculino.isChecked() && negro.isChecked()) {
+                                if ((CreatininaHombresMasNegroMol2() >= 90)) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaHombresMasNegroMol2() >= 60 && CreatininaHombresMasNegroMol2() < 90) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaHombresMasNegroMol2() >= 45 && CreatininaHombresMasNegroMol2() < 60) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaHombresMasNegroMol2() >= 30 && CreatininaHombresMasNegroMol2() < 45) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaHombresMasNegroMol2() >= 15 && CreatininaHombresMasNegroMol2() < 30) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaHombresMasNegroMol2() < 15) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
-                            if (CreatininaMujeres3() >= 30 && CreatininaMujeres3() <= 44.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaMujeres3() >= 15 && CreatininaMujeres3() <= 29.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaMujeres3() < 15) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-                        }
-                        if (masculino.isChecked() && negro.isChecked()) {
-                            if ((CreatininaHombresMasNegro3() >= 90)) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaHombresMasNegro3() >= 60 && CreatininaHombresMasNegro3() <= 89.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaHombresMasNegro3() >= 45 && CreatininaHombresMasNegro3() <= 59.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaHombresMasNegro3() >= 30 && CreatininaHombresMasNegro3() <= 44.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaHombresMasNegro3() >= 15 && CreatininaHombresMasNegro3() <= 29.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaHombresMasNegro3() < 15) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-                        }
-                        if (femenino.isChecked() && negro.isChecked()) {
-                            if ((CreatininaMujeresMasNegro3() >= 90)) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaMujeresMasNegro3() >= 60 && CreatininaMujeresMasNegro3() <= 89.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaMujeresMasNegro3() >= 45 && CreatininaMujeresMasNegro3() <= 59.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaMujeresMasNegro3() >= 30 && CreatininaMujeresMasNegro3() <= 44.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaMujeresMasNegro3() >= 15 && CreatininaMujeresMasNegro3() <= 29.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaMujeresMasNegro3() < 15) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-                        }
-                    }
-                    // The µmol/L counterpart of the "datos3" block. Thresholds are compared after
-                    // conversion inside each method.
-                    if (mgMol.getText().toString().equalsIgnoreCase("\u00B5mol/L")) {
-                        if (masculino.isChecked() && otro.isChecked()) {
-                            if ((CreatininaHombresMol3() >= 90)) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaHombresMol3() >= 60 && CreatininaHombresMol3() <= 89.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaHombresMol3() >= 45 && CreatininaHombresMol3() <= 59.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaHombresMol3() >= 30 && CreatininaHombresMol3() <= 44.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaHombresMol3() >= 15 && CreatininaHombresMol3() <= 29.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaHombresMol3() < 15) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
-                            }
-                        }
-                        if (femenino.isChecked() && otro.isChecked()) {
-                            if ((CreatininaMujeresMol3() >= 90)) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
-                            }
-                            if (CreatininaMujeresMol3() >= 60 && CreatininaMujeresMol3() <= 89.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
-                            }
-                            if (CreatininaMujeresMol3() >= 45 && CreatininaMujeresMol3() <= 59.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
-                            }
-                            if (CreatininaMujeresMol3() >= 30 && CreatininaMujeresMol3() <= 44.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaMujeresMol3() >= 15 && CreatininaMujeresMol3() <= 29.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaMujeresMol3() < 15) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                            if (femenino.isChecked() && negro.isChecked()) {
+                                if ((CreatininaMujeresMasNegroMol2() >= 90)) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaMujeresMasNegroMol2() >= 60 && CreatininaMujeresMasNegroMol2() < 90) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaMujeresMasNegroMol2() >= 45 && CreatininaMujeresMasNegroMol2() < 60) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaMujeresMasNegroMol2() >= 30 && CreatininaMujeresMasNegroMol2() < 45) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaMujeresMasNegroMol2() >= 15 && CreatininaMujeresMasNegroMol2() < 30) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaMujeresMasNegroMol2() < 15) {
+                                    i.putExtra("datos2", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol2() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
                         }
-                        if (masculino.isChecked() && negro.isChecked()) {
-                            if ((CreatininaHombresMasNegroMol3() >= 90)) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                        // The "datos3" series follows the same selection rules as "datos2": the
+                        // creatinine unit and sex plus negro/otro. Weight is again not read.
+                        if (mgMol.getText().toString().equalsIgnoreCase("Mg/dl")) {
+                            if (masculino.isChecked() && otro.isChecked()) {
+                                if ((CreatininaHombres3() >= 90)) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaHombres3() >= 60 && CreatininaHombres3() < 90) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaHombres3() >= 45 && CreatininaHombres3() < 60) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaHombres3() >= 30 && CreatininaHombres3() < 45) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaHombres3() >= 15 && CreatininaHombres3() < 30) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaHombres3() < 15) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
-                            if (CreatininaHombresMasNegroMol3() >= 60 && CreatininaHombresMasNegroMol3() <= 89.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                            if (femenino.isChecked() && otro.isChecked()) {
+                                if ((CreatininaMujeres3() >= 90)) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaMujeres3() >= 60 && CreatininaMujeres3() < 90) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaMujeres3() >= 45 && CreatininaMujeres3() < 60) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaMujeres3() >= 30 && CreatininaMujeres3() < 45) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaMujeres3() >= 15 && CreatininaMujeres3() < 30) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaMujeres3() < 15) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeres3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
-                            if (CreatininaHombresMasNegroMol3() >= 45 && CreatininaHombresMasNegroMol3() <= 59.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                            if (masculino.isChecked() && negro.isChecked()) {
+                                if ((CreatininaHombresMasNegro3() >= 90)) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaHombresMasNegro3() >= 60 && CreatininaHombresMasNegro3() < 90) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaHombresMasNegro3() >= 45 && CreatininaHombresMasNegro3() < 60) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaHombresMasNegro3() >= 30 && CreatininaHombresMasNegro3() < 45) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaHombresMasNegro3() >= 15 && CreatininaHombresMasNegro3() < 30) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaHombresMasNegro3() < 15) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
-                            if (CreatininaHombresMasNegroMol3() >= 30 && CreatininaHombresMasNegroMol3() <= 44.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaHombresMasNegroMol3() >= 15 && CreatininaHombresMasNegroMol3() <= 29.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaHombresMasNegroMol3() < 15) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                            if (femenino.isChecked() && negro.isChecked()) {
+                                if ((CreatininaMujeresMasNegro3() >= 90)) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaMujeresMasNegro3() >= 60 && CreatininaMujeresMasNegro3() < 90) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaMujeresMasNegro3() >= 45 && CreatininaMujeresMasNegro3() < 60) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaMujeresMasNegro3() >= 30 && CreatininaMujeresMasNegro3() < 45) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaMujeresMasNegro3() >= 15 && CreatininaMujeresMasNegro3() < 30) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaMujeresMasNegro3() < 15) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegro3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
                         }
-                        if (femenino.isChecked() && negro.isChecked()) {
-                            if ((CreatininaMujeresMasNegroMol3() >= 90)) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                        // The µmol/L counterpart of the "datos3" block. Thresholds are compared after
+                        // conversion inside each method.
+                        if (mgMol.getText().toString().equalsIgnoreCase("\u00B5mol/L")) {
+                            if (masculino.isChecked() && otro.isChecked()) {
+                                if ((CreatininaHombresMol3() >= 90)) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaHombresMol3() >= 60 && CreatininaHombresMol3() < 90) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaHombresMol3() >= 45 && CreatininaHombresMol3() < 60) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaHombresMol3() >= 30 && CreatininaHombresMol3() < 45) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaHombresMol3() >= 15 && CreatininaHombresMol3() < 30) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaHombresMol3() < 15) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
-                            if (CreatininaMujeresMasNegroMol3() >= 60 && CreatininaMujeresMasNegroMol3() <= 89.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                            if (femenino.isChecked() && otro.isChecked()) {
+                                if ((CreatininaMujeresMol3() >= 90)) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaMujeresMol3() >= 60 && CreatininaMujeresMol3() < 90) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaMujeresMol3() >= 45 && CreatininaMujeresMol3() < 60) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaMujeresMol3() >= 30 && CreatininaMujeresMol3() < 45) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaMujeresMol3() >= 15 && CreatininaMujeresMol3() < 30) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaMujeresMol3() < 15) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
-                            if (CreatininaMujeresMasNegroMol3() >= 45 && CreatininaMujeresMasNegroMol3() <= 59.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                            if (masculino.isChecked() && negro.isChecked()) {
+                                if ((CreatininaHombresMasNegroMol3() >= 90)) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaHombresMasNegroMol3() >= 60 && CreatininaHombresMasNegroMol3() < 90) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaHombresMasNegroMol3() >= 45 && CreatininaHombresMasNegroMol3() < 60) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaHombresMasNegroMol3() >= 30 && CreatininaHombresMasNegroMol3() < 45) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaHombresMasNegroMol3() >= 15 && CreatininaHombresMasNegroMol3() < 30) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaHombresMasNegroMol3() < 15) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaHombresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
-                            if (CreatininaMujeresMasNegroMol3() >= 30 && CreatininaMujeresMasNegroMol3() <= 44.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
-                            }
-                            if (CreatininaMujeresMasNegroMol3() >= 15 && CreatininaMujeresMasNegroMol3() <= 29.9) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
-                            }
-                            if (CreatininaMujeresMasNegroMol3() < 15) {
-                                i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                            if (femenino.isChecked() && negro.isChecked()) {
+                                if ((CreatininaMujeresMasNegroMol3() >= 90)) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc1));
+                                }
+                                if (CreatininaMujeresMasNegroMol3() >= 60 && CreatininaMujeresMasNegroMol3() < 90) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc2));
+                                }
+                                if (CreatininaMujeresMasNegroMol3() >= 45 && CreatininaMujeresMasNegroMol3() < 60) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3a));
+                                }
+                                if (CreatininaMujeresMasNegroMol3() >= 30 && CreatininaMujeresMasNegroMol3() < 45) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc3b));
+                                }
+                                if (CreatininaMujeresMasNegroMol3() >= 15 && CreatininaMujeresMasNegroMol3() < 30) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc4));
+                                }
+                                if (CreatininaMujeresMasNegroMol3() < 15) {
+                                    i.putExtra("datos3", getResources().getString(R.string.tasaFiltracion) + CreatininaMujeresMasNegroMol3() + " ml/min/1.73m2\n" + getResources().getString(R.string.irc5));
+                                }
                             }
                         }
-                    }
-                    //habiendo completado todas las condiciones posibles se dirige a la otra actividad
-                    //con los datos enviados en la intencion
-                    startActivity(i);
+                        //habiendo completado todas las condiciones posibles se dirige a la otra actividad
+                        //con los datos enviados en la intencion
+                        startActivity(i);
 
-                } else {
-                    //mensaje al usuario
+                    } else {
+                        //mensaje al usuario
+                        Toast.makeText(getActivity(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
+                    }
+                } catch (NumberFormatException e) {
+                    // Text that is not a number, such as a lone ".", gets the same message
+                    // as an empty field.
                     Toast.makeText(getActivity(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
                 }
                 //esta porcion de codigo lleva el scroll activo hacia abajo

@@ -23,6 +23,9 @@ public class CkdEpiTest extends Pantalla {
         escribir(R.id.espacio2epi, "1.8");
         pulsar(R.id.calcularepi);
         resultado("CKD EPI", "42.93", R.string.irc3b);
+        datos("64", "0.9");
+        pulsar(R.id.calcularepi);
+        resultado("CKD EPI", "89.94", R.string.irc2);
     }
 
     @Test
@@ -39,6 +42,8 @@ public class CkdEpiTest extends Pantalla {
         faltanDatos(R.id.calcularepi);
         pulsar(R.id.masculinoepi);
         escribir(R.id.espacio2epi, "");
+        faltanDatos(R.id.calcularepi);
+        escribir(R.id.espacio2epi, ".");
         faltanDatos(R.id.calcularepi);
     }
 

@@ -48,6 +48,10 @@ public class CockroftTest extends Pantalla {
         datos("30", "50", "2.5");
         pulsar(R.id.femenino, R.id.calcular);
         resultado("Cockroft Gault", "25.97", R.string.irc4);
+        // A value between 89.9 and 90 still has a band.
+        datos("40", "64.764", "1.0");
+        pulsar(R.id.masculino, R.id.calcular);
+        resultado("Cockroft Gault", "89.95", R.string.irc2);
     }
 
     @Test
@@ -56,6 +60,8 @@ public class CockroftTest extends Pantalla {
         faltanDatos(R.id.calcular);
         pulsar(R.id.masculino);
         escribir(R.id.espacio2, "");
+        faltanDatos(R.id.calcular);
+        escribir(R.id.espacio2, ".");
         faltanDatos(R.id.calcular);
     }
 

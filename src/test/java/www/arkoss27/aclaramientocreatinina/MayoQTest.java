@@ -22,6 +22,16 @@ public class MayoQTest extends Pantalla {
         resultado("Mayo Quadratic", "110.28", R.string.irc1);
         pulsar(R.id.femenino, R.id.calcularmdrd);
         resultado("Mayo Quadratic", "89.84", R.string.irc2);
+        datos("79.7", "1.0");
+        pulsar(R.id.masculino, R.id.calcularmdrd);
+        resultado("Mayo Quadratic", "89.95", R.string.irc2);
+    }
+
+    @Test
+    public void unaCreatininaBajaCuentaComo08() {
+        datos("50", "0.5");
+        pulsar(R.id.masculino, R.id.calcularmdrd);
+        resultado("Mayo Quadratic", "124.73", R.string.irc1);
     }
 
     @Test
@@ -37,6 +47,8 @@ public class MayoQTest extends Pantalla {
         faltanDatos(R.id.calcularmdrd);
         pulsar(R.id.masculino);
         escribir(R.id.espacio2, "");
+        faltanDatos(R.id.calcularmdrd);
+        escribir(R.id.espacio2, ".");
         faltanDatos(R.id.calcularmdrd);
     }
 

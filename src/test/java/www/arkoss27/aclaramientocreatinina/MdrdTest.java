@@ -22,6 +22,9 @@ public class MdrdTest extends Pantalla {
         resultado("MDRD", "84.07", R.string.irc2);
         pulsar(R.id.femenino, R.id.negro, R.id.calcularmdrd);
         resultado("MDRD", "75.48", R.string.irc2);
+        escribir(R.id.espacio2, "0.943");
+        pulsar(R.id.masculino, R.id.otro, R.id.calcularmdrd);
+        resultado("MDRD", "89.96", R.string.irc2);
     }
 
     @Test
@@ -38,6 +41,8 @@ public class MdrdTest extends Pantalla {
         faltanDatos(R.id.calcularmdrd);
         pulsar(R.id.otro);
         escribir(R.id.espacio1, "");
+        faltanDatos(R.id.calcularmdrd);
+        escribir(R.id.espacio1, ".");
         faltanDatos(R.id.calcularmdrd);
     }
 

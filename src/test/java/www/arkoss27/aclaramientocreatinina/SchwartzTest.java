@@ -25,6 +25,9 @@ public class SchwartzTest extends Pantalla {
         datos("120", "1.2");
         pulsar(R.id.calcularmdrd);
         resultado("Schwartz", "41.3", R.string.irc3b);
+        datos("217.8", "1");
+        pulsar(R.id.calcularmdrd);
+        resultado("Schwartz", "89.95", R.string.irc2);
     }
 
     @Test
@@ -42,6 +45,8 @@ public class SchwartzTest extends Pantalla {
     @Test
     public void faltaUnDato() {
         escribir(R.id.espacio1, "100");
+        faltanDatos(R.id.calcularmdrd);
+        escribir(R.id.espacio2, ".");
         faltanDatos(R.id.calcularmdrd);
     }
 

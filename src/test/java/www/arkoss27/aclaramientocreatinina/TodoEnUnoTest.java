@@ -65,6 +65,14 @@ public class TodoEnUnoTest extends Pantalla {
     }
 
     @Test
+    public void unValorEntreBandasSeMuestra() {
+        datos("40", "64.764", "1.0");
+        pulsar(R.id.masculino, R.id.otro);
+        assertEquals(texto(R.string.tasaFiltracion) + "89.95 ml/min/1.73m2 " + texto(R.string.irc2),
+                ((TextView) calcular().findViewById(R.id.Respuesta1)).getText().toString());
+    }
+
+    @Test
     public void elPesoEnLibras() {
         datos("60", "158.73", "1.0");
         pulsar(R.id.kgLb);
@@ -77,6 +85,9 @@ public class TodoEnUnoTest extends Pantalla {
     public void faltaElPeso() {
         datos("60", "", "1.0");
         pulsar(R.id.masculino, R.id.otro);
+        faltanDatos(R.id.calcular);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        escribir(R.id.espacio2, ".");
         faltanDatos(R.id.calcular);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
