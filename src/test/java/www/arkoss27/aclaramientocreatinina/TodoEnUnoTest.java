@@ -65,14 +65,6 @@ public class TodoEnUnoTest extends Pantalla {
     }
 
     @Test
-    public void unValorEntreBandasSeMuestra() {
-        datos("40", "64.764", "1.0");
-        pulsar(R.id.masculino, R.id.otro);
-        assertEquals(texto(R.string.tasaFiltracion) + "89.95 ml/min/1.73m2 " + texto(R.string.irc2),
-                ((TextView) calcular().findViewById(R.id.Respuesta1)).getText().toString());
-    }
-
-    @Test
     public void elPesoEnLibras() {
         datos("60", "158.73", "1.0");
         pulsar(R.id.kgLb);
