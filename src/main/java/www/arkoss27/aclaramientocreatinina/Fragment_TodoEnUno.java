@@ -930,8 +930,7 @@ public class Fragment_TodoEnUno extends Fragment {
         double resultadoHombres2 = 141 * (Math.pow(.993, edaddouble)) / Math.pow(creatininadouble / .9, 1.209);
         double aux = Math.round(resultadoHombres * 100);
         double aux1 = aux / 100;
-        double aclaramientoHombres2 = resultadoHombres2;
-        double aux2 = Math.round(aclaramientoHombres2 * 100);
+        double aux2 = Math.round(resultadoHombres2 * 100);
         double aux3 = aux2 / 100;
         // The branch point must equal the divisor used in both formulas above (.9 for men). At a
         // creatinine of exactly .9 the ratio is 1, so both branches give 141 * .993^age and the
@@ -956,8 +955,7 @@ public class Fragment_TodoEnUno extends Fragment {
         double resultadoHombres2 = 141 * (Math.pow(.993, edaddouble)) / Math.pow((creatininadouble / 88.4) / .9, 1.209);
         double aux = Math.round(resultadoHombres * 100);
         double aux1 = aux / 100;
-        double aclaramientoHombres2 = resultadoHombres2;
-        double aux2 = Math.round(aclaramientoHombres2 * 100);
+        double aux2 = Math.round(resultadoHombres2 * 100);
         double aux3 = aux2 / 100;
         // The branch test divides by 88.4 first, so the threshold is checked in mg/dl, the same
         // scale as the .9 divisor. Comparing the raw µmol/L value to .9 would send almost every
@@ -980,8 +978,7 @@ public class Fragment_TodoEnUno extends Fragment {
         double resultadoHombres2 = 163 * (Math.pow(.993, edaddouble)) / Math.pow(creatininadouble / .9, 1.209);
         double aux = Math.round(resultadoHombres * 100);
         double aux1 = aux / 100;
-        double aclaramientoHombres2 = resultadoHombres2;
-        double aux2 = Math.round(aclaramientoHombres2 * 100);
+        double aux2 = Math.round(resultadoHombres2 * 100);
         double aux3 = aux2 / 100;
         if (creatininadouble <= .9) {
             return aux1;
@@ -1004,8 +1001,7 @@ public class Fragment_TodoEnUno extends Fragment {
         double resultadoHombres2 = 163 * (Math.pow(.993, edaddouble)) / Math.pow((creatininadouble / 88.4) / .9, 1.209);
         double aux = Math.round(resultadoHombres * 100);
         double aux1 = aux / 100;
-        double aclaramientoHombres2 = resultadoHombres2;
-        double aux2 = Math.round(aclaramientoHombres2 * 100);
+        double aux2 = Math.round(resultadoHombres2 * 100);
         double aux3 = aux2 / 100;
         if ((creatininadouble / 88.4) <= .9) {
             return aux1;
@@ -1020,13 +1016,11 @@ public class Fragment_TodoEnUno extends Fragment {
         double creatininadouble = Double.parseDouble(creatinina.getText()
                 .toString().trim());
         // For women the constant is 144 and the divisor is .7. The high-side exponent stays 1.209.
-        // The local names say Hombres but these are the female results.
-        double resultadoHombres = 144 * (Math.pow(.993, edaddouble)) / Math.pow(creatininadouble / .7, .329);
-        double resultadoHombres2 = 144 * (Math.pow(.993, edaddouble)) / Math.pow(creatininadouble / .7, 1.209);
-        double aux = Math.round(resultadoHombres * 100);
+        double resultadoMujeres = 144 * (Math.pow(.993, edaddouble)) / Math.pow(creatininadouble / .7, .329);
+        double resultadoMujeres2 = 144 * (Math.pow(.993, edaddouble)) / Math.pow(creatininadouble / .7, 1.209);
+        double aux = Math.round(resultadoMujeres * 100);
         double aux1 = aux / 100;
-        double aclaramientoHombres2 = resultadoHombres2;
-        double aux2 = Math.round(aclaramientoHombres2 * 100);
+        double aux2 = Math.round(resultadoMujeres2 * 100);
         double aux3 = aux2 / 100;
         // For women the break point and divisor are both .7 and the low-side exponent is .329. At
         // creatinine .7 both branches reduce to 144 * .993^age. With age 60 that is 144 * 0.6561 ≈
@@ -1047,12 +1041,11 @@ public class Fragment_TodoEnUno extends Fragment {
         double creatininadouble = Double.parseDouble(creatinina.getText()
                 .toString().trim());
         // Creatinine is converted from µmol/L to mg/dl before dividing by .7 in both branches.
-        double resultadoHombres = 144 * (Math.pow(.993, edaddouble)) / Math.pow((creatininadouble / 88.4) / .7, .329);
-        double resultadoHombres2 = 144 * (Math.pow(.993, edaddouble)) / Math.pow((creatininadouble / 88.4) / .7, 1.209);
-        double aux = Math.round(resultadoHombres * 100);
+        double resultadoMujeres = 144 * (Math.pow(.993, edaddouble)) / Math.pow((creatininadouble / 88.4) / .7, .329);
+        double resultadoMujeres2 = 144 * (Math.pow(.993, edaddouble)) / Math.pow((creatininadouble / 88.4) / .7, 1.209);
+        double aux = Math.round(resultadoMujeres * 100);
         double aux1 = aux / 100;
-        double aclaramientoHombres2 = resultadoHombres2;
-        double aux2 = Math.round(aclaramientoHombres2 * 100);
+        double aux2 = Math.round(resultadoMujeres2 * 100);
         double aux3 = aux2 / 100;
         // The threshold is tested after converting to mg/dl, matching the .7 divisor. Example:
         // 61.88 µmol/L / 88.4 = 0.70, which is still the low branch.
@@ -1070,12 +1063,11 @@ public class Fragment_TodoEnUno extends Fragment {
                 .toString().trim());
         // This is the female .7 formula with 166 in place of 144. At creatinine .7 and age 60 it
         // gives 166 * 0.6561 ≈ 108.91.
-        double resultadoHombres = 166 * (Math.pow(.993, edaddouble)) / Math.pow(creatininadouble / .7, .329);
-        double resultadoHombres2 = 166 * (Math.pow(.993, edaddouble)) / Math.pow(creatininadouble / .7, 1.209);
-        double aux = Math.round(resultadoHombres * 100);
+        double resultadoMujeres = 166 * (Math.pow(.993, edaddouble)) / Math.pow(creatininadouble / .7, .329);
+        double resultadoMujeres2 = 166 * (Math.pow(.993, edaddouble)) / Math.pow(creatininadouble / .7, 1.209);
+        double aux = Math.round(resultadoMujeres * 100);
         double aux1 = aux / 100;
-        double aclaramientoHombres2 = resultadoHombres2;
-        double aux2 = Math.round(aclaramientoHombres2 * 100);
+        double aux2 = Math.round(resultadoMujeres2 * 100);
         double aux3 = aux2 / 100;
         if (creatininadouble <= .7) {
             return aux1;
@@ -1093,12 +1085,11 @@ public class Fragment_TodoEnUno extends Fragment {
         double creatininadouble = Double.parseDouble(creatinina.getText()
                 .toString().trim());
         // The same 88.4 conversion is used in both branches and in the branch test.
-        double resultadoHombres = 166 * (Math.pow(.993, edaddouble)) / Math.pow(((creatininadouble / 88.4) / .7), .329);
-        double resultadoHombres2 = 166 * (Math.pow(.993, edaddouble)) / Math.pow((creatininadouble / 88.4) / .7, 1.209);
-        double aux = Math.round(resultadoHombres * 100);
+        double resultadoMujeres = 166 * (Math.pow(.993, edaddouble)) / Math.pow(((creatininadouble / 88.4) / .7), .329);
+        double resultadoMujeres2 = 166 * (Math.pow(.993, edaddouble)) / Math.pow((creatininadouble / 88.4) / .7, 1.209);
+        double aux = Math.round(resultadoMujeres * 100);
         double aux1 = aux / 100;
-        double aclaramientoHombres2 = resultadoHombres2;
-        double aux2 = Math.round(aclaramientoHombres2 * 100);
+        double aux2 = Math.round(resultadoMujeres2 * 100);
         double aux3 = aux2 / 100;
         if ((creatininadouble / 88.4) <= .7) {
             return aux1;
