@@ -243,7 +243,7 @@ public class Fragment_MayoQ extends Fragment {
         // Rounds to two decimals by scaling. For example, 110.2846 becomes 11028.46, then 11028,
         // then 110.28.
         double redondear = Math.round(aclaramientoHombres*100d);
-        return ((double) redondear/100);
+        return redondear / 100;
     }
 
     public double CreatininaHombresMol() {
@@ -256,7 +256,7 @@ public class Fragment_MayoQ extends Fragment {
         aclaramientoHombres = (Math.exp((5.249 / creatininaValor) + 1.911 - (2.114 / Math.pow(creatininaValor,2)) - (edadValor * 0.00686)));
 
         double redondear = Math.round(aclaramientoHombres*100d);
-        return ((double) redondear/100);
+        return redondear / 100;
     }
 
     public double CreatininaMujeres() {
@@ -269,7 +269,7 @@ public class Fragment_MayoQ extends Fragment {
         aclaramientoMujeresFinal = (Math.exp((5.249 / creatininaValor) + 1.911 - (2.114 / Math.pow(creatininaValor,2)) - (edadValor * 0.00686) - 0.205));
 
         double redondear = Math.round(aclaramientoMujeresFinal*100d);
-        return ((double) redondear/100);
+        return redondear / 100;
     }
 
     public double CreatininaMujeresMol() {
@@ -281,7 +281,7 @@ public class Fragment_MayoQ extends Fragment {
         aclaramientoMujeresFinal = (Math.exp((5.249 / creatininaValor) + 1.911 - (2.114 / Math.pow(creatininaValor,2)) - (edadValor * 0.00686) - 0.205));
 
         double redondear = Math.round(aclaramientoMujeresFinal*100d);
-        return ((double) redondear/100);
+        return redondear / 100;
     }
 
     public void dialogo(String title, String mensaje) {
