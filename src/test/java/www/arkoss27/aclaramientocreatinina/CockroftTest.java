@@ -12,12 +12,6 @@ public class CockroftTest extends Pantalla {
         abrir(1);
     }
 
-    void datos(String edad, String peso, String creatinina) {
-        escribir(R.id.espacio1, edad);
-        escribir(R.id.espacio2, peso);
-        escribir(R.id.espacio3, creatinina);
-    }
-
     @Test
     public void calculaElAclaramientoPorSexo() {
         datos("60", "70", "1.0");

@@ -10,11 +10,6 @@ public class MayoQTest extends Pantalla {
         abrir(4);
     }
 
-    void datos(String edad, String creatinina) {
-        escribir(R.id.espacio1, edad);
-        escribir(R.id.espacio2, creatinina);
-    }
-
     @Test
     public void calculaLaFiltracionPorSexo() {
         datos("50", "1.0");

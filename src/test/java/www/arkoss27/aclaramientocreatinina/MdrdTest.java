@@ -10,11 +10,6 @@ public class MdrdTest extends Pantalla {
         abrir(2);
     }
 
-    void datos(String edad, String creatinina) {
-        escribir(R.id.espacio1, edad);
-        escribir(R.id.espacio2, creatinina);
-    }
-
     @Test
     public void calculaLaFiltracionPorSexoYRaza() {
         datos("50", "1.0");

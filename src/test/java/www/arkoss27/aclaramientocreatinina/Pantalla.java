@@ -42,6 +42,14 @@ public abstract class Pantalla {
         ((EditText) fragment.requireView().findViewById(id)).setText(texto);
     }
 
+    /** Fills the screen's fields espacio1, espacio2 and espacio3 in that order. */
+    void datos(String... valores) {
+        int[] campos = {R.id.espacio1, R.id.espacio2, R.id.espacio3};
+        for (int i = 0; i < valores.length; i++) {
+            escribir(campos[i], valores[i]);
+        }
+    }
+
     void pulsar(int... ids) {
         for (int id : ids) {
             fragment.requireView().findViewById(id).performClick();

@@ -12,11 +12,6 @@ public class SchwartzTest extends Pantalla {
         abrir(5);
     }
 
-    void datos(String altura, String creatinina) {
-        escribir(R.id.espacio1, altura);
-        escribir(R.id.espacio2, creatinina);
-    }
-
     @Test
     public void calculaLaFiltracionDelNino() {
         datos("100", "0.5");

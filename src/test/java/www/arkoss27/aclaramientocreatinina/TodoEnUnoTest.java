@@ -21,12 +21,6 @@ public class TodoEnUnoTest extends Pantalla {
         abrir(0);
     }
 
-    void datos(String edad, String peso, String creatinina) {
-        escribir(R.id.espacio1, edad);
-        escribir(R.id.espacio2, peso);
-        escribir(R.id.espacio3, creatinina);
-    }
-
     /** Taps calculate and opens Respuesta with the intent the fragment started. */
     Respuesta calcular() {
         pulsar(R.id.calcular);
